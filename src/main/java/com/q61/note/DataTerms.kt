@@ -22,8 +22,8 @@ import com.q61.note.db.VMInit
 import com.q61.note.introcustom.IntroCustom
 import com.q61.note.language.LocaleService
 import com.q61.note.nnq.KeyProvider
-import com.q61.note.security.getTypeNew
-import com.q61.note.security.saveToPrefsNew
+import com.q61.note.nnq.getTypeNew
+import com.q61.note.nnq.saveToPrefsNew
 import androidx.lifecycle.ViewModelProvider
 import java.text.SimpleDateFormat
 import java.util.Date

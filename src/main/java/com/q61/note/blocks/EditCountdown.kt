@@ -56,7 +56,7 @@ import com.q61.note.db.VMInit
 import com.q61.note.dialogs.AlertDiscard
 import com.q61.note.dialogs.DialogueDelete
 import com.q61.note.nnq.KeyProvider
-import com.q61.note.keystore.getTypeNew
+import com.q61.note.nnq.getTypeNew
 import com.q61.note.reminder.ReminderBlockFrag
 import com.q61.note.tags.AddTag
 import com.q61.note.tips.TipsFrag

@@ -24,7 +24,7 @@ import com.q61.note.db.BlockDataViewModel
 import com.q61.note.db.ItemDataViewModel
 import com.q61.note.db.VMInit
 import com.q61.note.nnq.KeyProvider
-import com.q61.note.security.getTypeNew
+import com.q61.note.nnq.getTypeNew
 import com.q61.note.util.ImageUtil
 import com.q61.note.widgetProviders.WidgetUpdateClass
 import java.text.SimpleDateFormat

@@ -3,7 +3,7 @@ package com.q61.note.custom
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity
+@Entity(tableName = "CustomDB")
 data class CustomData(
     var color1: Int,
     var color2: Int,

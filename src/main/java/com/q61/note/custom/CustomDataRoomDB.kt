@@ -18,14 +18,13 @@ abstract class CustomDataRoomDB : RoomDatabase() {
         private var INSTANCE2: CustomDataRoomDB? = null
 
         /**
-         * Every call builds a new database instance and overwrites INSTANCE2, which is never read
-         * here. pass becomes the SQLCipher key, so a different pass will not open an existing
-         * "CustomData" file.
+         * The first call builds the database and keeps it in INSTANCE2; later calls return it. pass
+         * becomes the SQLCipher key, so a different pass will not open an existing "CustomData" file.
          */
         fun getInstance(context: Context, pass: CharArray): CustomDataRoomDB {
             val factory = SupportFactory(SQLiteDatabase.getBytes(pass))
             synchronized(this) {
-                return Room.databaseBuilder(
+                return INSTANCE2 ?: Room.databaseBuilder(
                     context.applicationContext,
                     CustomDataRoomDB::class.java,
                     "CustomData"

@@ -25,7 +25,7 @@ class CustomDataViewModel(application: Application) : AndroidViewModel(applicati
         pass = keyProvider.getKey(application)
         val customDataDAO = CustomDataRoomDB.getInstance(application, pass).customDataDAO()
         repository = CustomDataRepo(customDataDAO)
-        allCustomData = repository.getAllCustomInfo()
+        allCustomData = repository.allCustomInfo
     }
 
     /**

@@ -44,6 +44,7 @@ abstract class BlockDataRoomDB : RoomDatabase(){
                         instance = Room.databaseBuilder(
                             context.applicationContext, BlockDataRoomDB::class.java, "BlockData"
                         ).addMigrations(MIGRATION_1_2).openHelperFactory(factory).build()
+                        INSTANCE = instance
                     }
                     return instance
 
@@ -60,7 +61,8 @@ abstract class BlockDataRoomDB : RoomDatabase(){
                     if (instance == null) {
                         instance = Room.databaseBuilder(
                             context.applicationContext, BlockDataRoomDB::class.java, "BlockData"
-                        ).openHelperFactory(factory).build()
+                        ).addMigrations(MIGRATION_1_2).openHelperFactory(factory).build()
+                        INSTANCE = instance
                     }
                     return instance!!
                 }
@@ -75,15 +77,15 @@ abstract class BlockDataRoomDB : RoomDatabase(){
             override fun migrate(database: SupportSQLiteDatabase) {
                 // Each new column is NOT NULL with a default, so rows that already exist get a
                 // value when the column is added.
-                database.execSQL("ALTER TABLE BlockDB ADD COLUMN bg TEXT NOT NULL DEFAULT ''")
-                database.execSQL("ALTER TABLE BlockDB ADD COLUMN textColor TEXT NOT NULL DEFAULT ''")
-                database.execSQL("ALTER TABLE BlockDB ADD COLUMN textSize FLOAT NOT NULL DEFAULT ''")
-                database.execSQL("ALTER TABLE BlockDB ADD COLUMN recordList TEXT NOT NULL DEFAULT ''")
-                database.execSQL("ALTER TABLE BlockDB ADD COLUMN recordNote TEXT NOT NULL DEFAULT ''")
-                database.execSQL("ALTER TABLE BlockDB ADD COLUMN textAlign INTEGER NOT NULL DEFAULT ''")
-                database.execSQL("ALTER TABLE BlockDB ADD COLUMN reminder TEXT NOT NULL DEFAULT ''")
-                database.execSQL("ALTER TABLE BlockDB ADD COLUMN titleColor TEXT NOT NULL DEFAULT ''")
-                database.execSQL("ALTER TABLE BlockDB ADD COLUMN updatedDate TEXT NOT NULL DEFAULT ''")
+                database.execSQL("ALTER TABLE BlockData ADD COLUMN bg TEXT NOT NULL DEFAULT ''")
+                database.execSQL("ALTER TABLE BlockData ADD COLUMN textColor TEXT NOT NULL DEFAULT ''")
+                database.execSQL("ALTER TABLE BlockData ADD COLUMN textSize FLOAT NOT NULL DEFAULT ''")
+                database.execSQL("ALTER TABLE BlockData ADD COLUMN recordList TEXT NOT NULL DEFAULT ''")
+                database.execSQL("ALTER TABLE BlockData ADD COLUMN recordNote TEXT NOT NULL DEFAULT ''")
+                database.execSQL("ALTER TABLE BlockData ADD COLUMN textAlign INTEGER NOT NULL DEFAULT ''")
+                database.execSQL("ALTER TABLE BlockData ADD COLUMN reminder TEXT NOT NULL DEFAULT ''")
+                database.execSQL("ALTER TABLE BlockData ADD COLUMN titleColor TEXT NOT NULL DEFAULT ''")
+                database.execSQL("ALTER TABLE BlockData ADD COLUMN updatedDate TEXT NOT NULL DEFAULT ''")
             }
         }
     }

@@ -1,12 +1,13 @@
 package com.q61.note.db
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 @Entity(tableName = "CategoryDB")
 data class CategoryData(
     var categoryUID: String,
-    var Name: String,
+    @ColumnInfo(name = "Name") var name: String,
     var Image: String,
     var priority: Int
 ){

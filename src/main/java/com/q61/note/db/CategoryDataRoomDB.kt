@@ -42,6 +42,7 @@ abstract class CategoryDataRoomDB : RoomDatabase(){
                         instance = Room.databaseBuilder(
                             context, CategoryDataRoomDB::class.java, "CategoryData"
                         ).addMigrations(MIGRATION_1_2).openHelperFactory(factory).build()
+                        INSTANCE = instance
                     }
                     return instance
 
@@ -58,6 +59,7 @@ abstract class CategoryDataRoomDB : RoomDatabase(){
                         instance = Room.databaseBuilder(
                             context, CategoryDataRoomDB::class.java, "CategoryData"
                         ).addMigrations(MIGRATION_1_2).openHelperFactory(factory).build()
+                        INSTANCE = instance
                     }
                     return instance!!
                 }

@@ -1,29 +1,30 @@
 package com.q61.note.db
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "ntTable")
+@Entity(tableName = "ItemDB")
 data class ItemData (
-    var itemUID: String,
+    @ColumnInfo(name = "ItemUID") var itemUID: String,
     var dayUID: String,
-    var blockUID: String,
-    var type: Int,
-    var title: String,
-    var description: String,
-    var image: String,
-    var theme: Int,
-    var createdDate: String,
-    var completedDate: String,
-    var amount: Double,
-    var reminderHour: Int,
-    var reminderMin: Int,
-    var reminderDays: String,
-    var generalPosition: Int,
-    var todayPosition: Int,
-    var today: Int,
-    var todayHour: Int,
-    var todayMin: Int,
+    @ColumnInfo(name = "BlockUID") var blockUID: String,
+    @ColumnInfo(name = "Type") var type: Int,
+    @ColumnInfo(name = "Title") var title: String,
+    @ColumnInfo(name = "Description") var description: String,
+    @ColumnInfo(name = "Image") var image: String,
+    @ColumnInfo(name = "Theme") var theme: Int,
+    @ColumnInfo(name = "CreatedDate") var createdDate: String,
+    @ColumnInfo(name = "CompletedDate") var completedDate: String,
+    @ColumnInfo(name = "Amount") var amount: Double,
+    @ColumnInfo(name = "ReminderHour") var reminderHour: Int,
+    @ColumnInfo(name = "ReminderMin") var reminderMin: Int,
+    @ColumnInfo(name = "ReminderDays") var reminderDays: String,
+    @ColumnInfo(name = "GeneralPosition") var generalPosition: Int,
+    @ColumnInfo(name = "TodayPosition") var todayPosition: Int,
+    @ColumnInfo(name = "Today") var today: Int,
+    @ColumnInfo(name = "TodayHour") var todayHour: Int,
+    @ColumnInfo(name = "TodayMin") var todayMin: Int,
     var reminder: String,
     var recurring: String
 ){

@@ -6,7 +6,7 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
-import com.q61.note.security.getCharKey
+import com.q61.note.nnq.getCharKey
 import net.sqlcipher.database.SQLiteDatabase
 import net.sqlcipher.database.SupportFactory
 
@@ -39,15 +39,13 @@ abstract class ItemDataRoomDB : RoomDatabase() {
                 // different key fails.
                 val factory = SupportFactory(SQLiteDatabase.getBytes(pass))
                 synchronized(this) {
-                    // Only this branch registers MIGRATION_1_2; the other branch cannot open a
-                    // version 1 file.
                     tempInstance = INSTANCE ?: Room.databaseBuilder(
                         context.applicationContext,
                         ItemDataRoomDB::class.java, "ItemData"
                     )
                         .addMigrations(MIGRATION_1_2)
                         .openHelperFactory(factory)
-                        .build()
+                        .build().also { INSTANCE = it }
                 }
                 tempInstance
             } else {
@@ -61,8 +59,9 @@ abstract class ItemDataRoomDB : RoomDatabase() {
                         context.applicationContext,
                         ItemDataRoomDB::class.java, "ItemData"
                     )
+                        .addMigrations(MIGRATION_1_2)
                         .openHelperFactory(factory)
-                        .build()!!
+                        .build().also { INSTANCE = it }
                 }
                 tempInstance
             }

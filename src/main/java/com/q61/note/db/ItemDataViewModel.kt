@@ -12,7 +12,7 @@ class ItemDataViewModel(private val repository: ItemDataRepo) : ViewModel() {
      * Obtained once when the ViewModel is built; observers share this single LiveData for the
      * ViewModel's lifetime.
      */
-    val allItemData: LiveData<List<ItemData>> = repository.getAllItemInfo()
+    val allItemData: LiveData<List<ItemData>> = repository.allItemInfo
     val item: MutableLiveData<String> = MutableLiveData()
 
     /**

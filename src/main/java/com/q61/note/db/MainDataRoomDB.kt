@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import com.q61.note.security.getCharKey
+import com.q61.note.nnq.getCharKey
 import net.sqlcipher.database.SQLiteDatabase
 import net.sqlcipher.database.SupportFactory
 
@@ -39,7 +39,7 @@ abstract class MainDataRoomDB : RoomDatabase() {
                             MainDataRoomDB::class.java, "MainData"
                         )
                         .openHelperFactory(factory)
-                        .build()
+                        .build().also { INSTANCE = it }
                     tempInstance
                 }
             } else {
@@ -56,7 +56,7 @@ abstract class MainDataRoomDB : RoomDatabase() {
                             MainDataRoomDB::class.java, "MainData"
                         )
                         .openHelperFactory(factory)
-                        .build()!!
+                        .build().also { INSTANCE = it }
                 }
                 tempInstance
             }

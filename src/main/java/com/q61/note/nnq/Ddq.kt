@@ -9,3 +9,6 @@ class Ddq {
         return getCharKey(key, context, 0)
     }
 }
+
+// The same key under the name most callers use.
+typealias KeyProvider = Ddq

@@ -133,7 +133,7 @@ class CountdownWidget : AppWidgetProvider(), CoroutineScope {
         var nInt = 0
         var titleColor = ""
         val pp = Ddq().getKey(context)
-        val np:Int = context.getTypeNew()!!
+        val np:Int = getTypeNew(context)!!
         val views = RemoteViews(context.packageName, R.layout.widget_countdown)
         val widgetList = ArrayList<ModelAppInfo>()
         widgetList.add(info)

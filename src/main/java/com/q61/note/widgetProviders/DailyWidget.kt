@@ -17,7 +17,7 @@ import com.q61.note.blocks.agendaBlock.EditToday
 import com.q61.note.db.BlockDataRoomDB
 import com.q61.note.db.ItemDataRoomDB
 import com.q61.note.nnq.KeyProvider
-import com.q61.note.security.getTypeNew
+import com.q61.note.nnq.getTypeNew
 import com.q61.note.widgetServices.DailyService
 import java.io.File
 import java.math.BigDecimal

@@ -19,7 +19,7 @@ import com.q61.note.blocks.checklistBlock.EditChecklist
 import com.q61.note.db.BlockDataRoomDB
 import com.q61.note.db.ItemDataRoomDB
 import com.q61.note.nnq.KeyProvider
-import com.q61.note.security.getTypeNew
+import com.q61.note.nnq.getTypeNew
 import com.q61.note.widgetConfig.ModelWidgetCustom
 import com.q61.note.widgetServices.SingleListServiceX
 import java.io.File

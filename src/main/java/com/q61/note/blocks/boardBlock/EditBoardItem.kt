@@ -78,7 +78,7 @@ class EditBoardItem(val application: Application): DialogFragment() {
         val klass = KeyProvider()
         val key = klass.getKey(requireContext())
 
-        val type = requireContext().getTypeNew()!!
+        val type = getTypeNew(requireContext())!!
 
         val vmFactory = VMInit()
         val v = vmFactory.initItemVM(key, type, application)

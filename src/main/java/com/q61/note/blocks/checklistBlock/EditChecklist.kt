@@ -66,7 +66,7 @@ import com.q61.note.db.VMInit
 import com.q61.note.dialogs.AlertDiscard
 import com.q61.note.dialogs.DialogueDelete
 import com.q61.note.nnq.KeyProvider
-import com.q61.note.security.getTypeNew
+import com.q61.note.nnq.getTypeNew
 import com.q61.note.recorder.RecordFrag
 import com.q61.note.recorder.RecordPlayFrag
 import com.q61.note.reminder.ReminderBlockFrag
