@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
-import com.google.android.play.core.tasks.Task
+import com.google.android.gms.tasks.Task
 import com.q61.note.appdata.AppInfoClass
 import com.q61.note.appdata.ModelAppInfo
 import com.q61.note.custom.Customize
@@ -255,14 +255,14 @@ class MoreFrag(val app: Dashboard) : Fragment() {
 	}
 	private fun getCustomColors() {
 		//カスタマイズカラーを設定
-		bgImage = custom.bGImage!!
+		bgImage = custom.BGImage!!
 		// An empty image name hides the background view. Names containing "BGN" are loaded as
 		// custom images and all others as default images.
-		if (custom.bGImage != "") {
+		if (custom.BGImage != "") {
 			if (bgImage.contains("BGN")) {
-				ImageUtil().setBGinDBCustom(requireContext(),binding.bgImageS,custom.bGImage!!)
+				ImageUtil().setBGinDBCustom(requireContext(),binding.bgImageS,custom.BGImage!!)
 			} else {
-				ImageUtil().setBGinDBDefaults(requireContext(),binding.bgImageS,custom.bGImage!!)}
+				ImageUtil().setBGinDBDefaults(requireContext(),binding.bgImageS,custom.BGImage!!)}
 		} else {
 			binding.bgImageS.visibility = View.GONE }
 		// The custom colours and font are unwrapped with !!, so a missing value throws here
