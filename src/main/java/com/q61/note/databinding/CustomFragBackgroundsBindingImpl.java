@@ -129,6 +129,11 @@ public class CustomFragBackgroundsBindingImpl extends CustomFragBackgroundsBindi
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // There are no expressions to evaluate, so a rebind only clears the flag.

@@ -119,6 +119,11 @@ public class CustomFragColorsBindingImpl extends CustomFragColorsBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // No expressions exist, so a rebind just clears the flag.

@@ -74,6 +74,11 @@ public class CustomFragFontsBindingImpl extends CustomFragFontsBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // A rebind has nothing to evaluate and only clears the flag.

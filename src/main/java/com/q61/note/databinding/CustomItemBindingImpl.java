@@ -62,6 +62,11 @@ public class CustomItemBindingImpl extends CustomItemBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // With no expressions, a rebind only clears the flag.
