@@ -65,10 +65,6 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
 # the app's own R stays the committed src/main/java/com/q61/note/R.java
 mkdir -p "$T/aapt-app-r"; mv "$GEN/com/q61/note/R.java" "$T/aapt-app-r/R.java"
 python3 "$BASE/tools/retype.py" "$T/app.ap_" "$MAIN/java/com/q61/note/R.java" "$T/aapt-app-r/R.java" "$GEN"
-# android:lStar (API 31) was dropped from the library styleables, but library code (androidx.core's
-# ColorStateListInflaterCompat) still reads <Styleable>_android_lStar: point it at the item's own lStar
-find "$GEN" -name R.java -exec sed -i -E \
-  's/^( *public static final int )(\w+)_lStar( *= *[0-9]+;)$/&\n\1\2_android_lStar\3/' {} +
 echo "aapt: $(du -h "$T/app.ap_" | cut -f1) app.ap_, R for $(echo "$EXTRA" | tr ':' '\n' | wc -l) library packages"
 
 # 5: Robolectric wiring
