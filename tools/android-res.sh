@@ -65,6 +65,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
 # the app's own R stays the committed src/main/java/com/q61/note/R.java
 mkdir -p "$T/aapt-app-r"; mv "$GEN/com/q61/note/R.java" "$T/aapt-app-r/R.java"
 python3 "$BASE/tools/retype.py" "$T/app.ap_" "$MAIN/java/com/q61/note/R.java" "$T/aapt-app-r/R.java" "$GEN"
+python3 "$BASE/tools/lstar.py" "$GEN"
 echo "aapt: $(du -h "$T/app.ap_" | cut -f1) app.ap_, R for $(echo "$EXTRA" | tr ':' '\n' | wc -l) library packages"
 
 # 5: Robolectric wiring
