@@ -1,30 +1,38 @@
 #!/usr/bin/env python3
-"""Put android:lStar (API 31) back into the ColorStateListItem styleable of the generated library R classes.
+"""Put android:lStar back into the generated library R classes.
 
-usage: lstar.py GEN_DIR
-aarres.py drops android:lStar, which the API 29 framework-res.apk lacks, so aapt leaves out
-ColorStateListItem_android_lStar. androidx.core's ColorStateListInflaterCompat reads that field when it
-inflates any <selector> colour (e.g. a FloatingActionButton's tint) and fails with NoSuchFieldError.
-The attr id is the SDK's android.R.attr.lStar; no compiled colour carries it, so the slot stays empty.
+aarres.py drops android:lStar (API 31) from library res because framework-res.apk (API 29) lacks it,
+so aapt's styleables (e.g. ColorStateListItem) miss the <Styleable>_android_lStar index. The library
+classes still read that field (androidx.core ColorStateListInflaterCompat), which fails with
+NoSuchFieldError whenever a colour selector is inflated. Robolectric's framework (API 35) has the
+attribute, so insert its id into each such styleable array (kept sorted) and add the index field.
+
+usage: lstar.py AAR_DIR GEN_DIR
 """
-import os, re, sys
+import glob, os, re, sys
 
-LSTAR = 0x01010647
-for dp, _, fs in os.walk(sys.argv[1]):
-    for f in fs:
-        if f != 'R.java':
+LSTAR = 0x01010647  # android.R.attr.lStar
+aar_dir, gen_dir = sys.argv[1:3]
+for rtxt in glob.glob(os.path.join(aar_dir, '*', 'R.txt')):
+    m = re.search(r'package="([^"]+)"', open(os.path.join(os.path.dirname(rtxt), 'AndroidManifest.xml')).read())
+    rj = m and os.path.join(gen_dir, m.group(1).replace('.', '/'), 'R.java')
+    if not rj or not os.path.exists(rj):
+        continue
+    src = open(rj, encoding='utf-8').read()
+    for sty in re.findall(r'^int styleable (\w+)_android_lStar ', open(rtxt).read(), re.M):
+        if re.search(r'\b%s_android_lStar\b' % sty, src):
             continue
-        p = os.path.join(dp, f)
-        s = open(p, encoding='utf-8').read()
-        m = re.search(r'(int\[\] ColorStateListItem = \{)([^}]*)\}', s)
-        if not m or 'ColorStateListItem_android_lStar' in s:
+        am = re.search(r'(public static final int\[\] %s = \{)([^}]*)(\};)' % sty, src)
+        if not am:
             continue
-        ids = [int(x, 16) for x in re.findall(r'0x[0-9a-fA-F]+', m.group(2))]
-        at = sum(1 for i in ids if i < LSTAR)  # the array stays sorted
-        new = ids[:at] + [LSTAR] + ids[at:]
-        s = s[:m.start()] + m.group(1) + '\n            ' + ', '.join('0x%08x' % i for i in new) + '\n        }' + s[m.end():]
-        s = re.sub(r'(int ColorStateListItem_(\w+) = )(\d+);',
-                   lambda mm: mm.group(1) + str(int(mm.group(3)) + (int(mm.group(3)) >= at)) + ';', s)
-        s = s.replace('int ColorStateListItem_android_alpha', 'int ColorStateListItem_android_lStar = %d;\n'
-                      '        public static final int ColorStateListItem_android_alpha' % at, 1)
-        open(p, 'w', encoding='utf-8').write(s)
+        ids = [int(x, 16) for x in re.findall(r'0x[0-9a-fA-F]+', am.group(2))]
+        pos = sum(1 for x in ids if x < LSTAR)
+        ids.insert(pos, LSTAR)
+        src = src[:am.start(2)] + '\n            ' + ', '.join('0x%08x' % x for x in ids) + '\n        ' + src[am.end(2):]
+        def shift(f):
+            i = int(f.group(2))
+            return f.group(1) + str(i + 1 if i >= pos else i) + ';'
+        src = re.sub(r'(public static final int %s_\w+\s*=\s*)(\d+);' % sty, shift, src)
+        src = src.replace(am.group(1), 'public static final int %s_android_lStar = %d;\n        %s'
+                          % (sty, pos, am.group(1)), 1)
+    open(rj, 'w', encoding='utf-8').write(src)
