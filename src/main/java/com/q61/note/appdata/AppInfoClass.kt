@@ -1,6 +1,11 @@
 package com.q61.note.appdata
 
 import android.content.Context
+import androidx.lifecycle.Observer
+import com.q61.note.db.MainData
+import com.q61.note.db.MainDataRoomDB
+import com.q61.note.nnq.Ddq
+import com.q61.note.nnq.getTypeNew
 
 /**
  * Reads the app's settings. Prefs appinfo hold the look (colour and font resource names, BGImage)
@@ -37,5 +42,32 @@ class AppInfoClass {
     /** The time the user joined, in milliseconds; 0 before it is recorded. */
     fun getJoinedDate(context: Context): Long {
         return context.getSharedPreferences("mainInfo", Context.MODE_PRIVATE).getLong("joinDate", 0L)
+    }
+
+    /**
+     * Moves the settings of an older install's Room MainData row into appinfo, as Dashboard does
+     * on its first start after the update: the state values, then the theme's palette (theme 0
+     * gives t3), no background and the raleway font. With no MainData database nothing is moved.
+     */
+    fun convertData(context: Context) {
+        if (!context.getDatabasePath("MainData").exists()) return
+        val type = getTypeNew(context)
+        // MainDataRoomDB opens type 1 with the nnq key and derives an older install's key itself.
+        val pass = if (type == 1) Ddq().getKey(context) else CharArray(0)
+        val data = MainDataRoomDB.getInstance(context, pass, type ?: 0).mainDataDAO().getMainInfo()
+        data.observeForever(object : Observer<List<MainData>> {
+            override fun onChanged(value: List<MainData>) {
+                data.removeObserver(this)
+                for (m in value) {
+                    val t = if (m.Theme == 0) 3 else m.Theme
+                    val prefs = context.getSharedPreferences("appinfo", Context.MODE_PRIVATE).edit()
+                        .putInt("viewType", m.viewtype).putInt("review", m.review).putInt("intro", m.Intro)
+                        .putInt("stage", 0).putString("bu", "").putInt("theme", m.Theme).putInt("darkmode", 0)
+                        .putString("BGImage", "").putString("font", "raleway")
+                    for (slot in "abcde") prefs.putString("color${slot - 'a' + 1}", "t$t$slot")
+                    prefs.apply()
+                }
+            }
+        })
     }
 }
