@@ -5,6 +5,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,13 +30,9 @@ class DataBindingLayoutsTest {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val inflater = LayoutInflater.from(activity)
         val parent = FrameLayout(activity)
-        val res = activity.resources
-        // layouts another part of the work has not written yet are not in the resource table
-        val present = mappedLayouts().filter { (name, id) ->
-            res.getIdentifier(name, "layout", activity.packageName) == id
-        }
-        assertTrue(present.isNotEmpty())
-        for ((name, id) in present) {
+        val layouts = mappedLayouts()
+        assertEquals(69, layouts.size)
+        for ((name, id) in layouts) {
             val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, id, parent, false)
             assertNotNull(name, binding)
             val type = Class.forName("com.q61.note.databinding." +
