@@ -695,7 +695,7 @@ class Dashboard : AppCompatActivity(), CoroutineScope, TagAdapter.OnTagClickedLi
             adapterStar.setBlocks(starBlocks, items, cardColor, font, todayTitleColor, mHandler)
             rvStar.adapter = adapterStar
         }
-        // today's agenda block; any other block resets the uid to the recurring marker "R"
+        // today's agenda block; with none for today the uid is the recurring marker "R"
         for (blockData in subData){
             if(blockData.type == 5 && blockData.createdDate == currentDate){
                 todayBlocks.add(blockData)
@@ -703,7 +703,7 @@ class Dashboard : AppCompatActivity(), CoroutineScope, TagAdapter.OnTagClickedLi
                 blockCheck = blockData.check
                 titleColor = blockData.titleColor
                 textColor = blockData.textColor
-            }else{
+            }else if(todayBlocks.isEmpty()){
                 blockUID = "R"
             }
         }
@@ -733,7 +733,7 @@ class Dashboard : AppCompatActivity(), CoroutineScope, TagAdapter.OnTagClickedLi
             }
         }
         if(todayItems.size > 1){
-            todayItems.sortBy { it.position }
+            todayItems.sortBy { it.generalPosition }
         }
         // todayUID and the fragment are updated only when there is something to show; an empty
         // list just hides the container.
@@ -830,6 +830,8 @@ class Dashboard : AppCompatActivity(), CoroutineScope, TagAdapter.OnTagClickedLi
             val items = ArrayList(itemDataViewModel.getItems())
 
                 blocksCount = mData.size
+                cdCount = mData.count { it.type == 6 }
+                bCount = mData.count { it.type == 4 }
                 appReview()
                 alertBU()
                 val mainBlocks = ArrayList<BlockData>()
@@ -1010,15 +1012,15 @@ class Dashboard : AppCompatActivity(), CoroutineScope, TagAdapter.OnTagClickedLi
     @Suppress("DEPRECATION")
     private fun convertMainData(){
         ViewModelProvider(this).get(MainDataViewModel::class.java)
-            .getAllMainData().observe(this, Observer{
+            .allMainData.observe(this, Observer{
                 if(it != null){
                     for(m in it){
                         prefsInfo.edit().putInt("viewType", m.viewtype).apply()
                         prefsInfo.edit().putInt("review", m.review).apply()
-                        prefsInfo.edit().putInt("intro", m.intro).apply()
+                        prefsInfo.edit().putInt("intro", m.Intro).apply()
                         prefsInfo.edit().putInt("stage", 0).apply()
                         prefsInfo.edit().putString("bu", "").apply()
-                        prefsInfo.edit().putInt("theme", m.theme).apply()
+                        prefsInfo.edit().putInt("theme", m.Theme).apply()
                         prefsInfo.edit().putInt("darkmode", 0).apply()
                         // The colours are written by the custom conversion step, so an empty
                         // "color1" means that step has not run yet.
@@ -1296,25 +1298,25 @@ class Dashboard : AppCompatActivity(), CoroutineScope, TagAdapter.OnTagClickedLi
             goCal.setColorFilter(color3)
             premiumText1Home.setTextColor(color3)
             mainAB.backgroundTintList = ColorStateList.valueOf(color4)
-            mainAB.rippleColor = ColorStateList.valueOf(color4)
+            mainAB.setRippleColor(ColorStateList.valueOf(color4))
             setFABColor(mainAB, color1, R.drawable.boards)
             mainAN.backgroundTintList = ColorStateList.valueOf(color4)
-            mainAN.rippleColor = ColorStateList.valueOf(color4)
+            mainAN.setRippleColor(ColorStateList.valueOf(color4))
             setFABColor(mainAN, color1, R.drawable.note)
             mainAL.backgroundTintList = ColorStateList.valueOf(color4)
-            mainAL.rippleColor = ColorStateList.valueOf(color4)
+            mainAL.setRippleColor(ColorStateList.valueOf(color4))
             setFABColor(mainAL, color1, R.drawable.list)
             mainAD.backgroundTintList = ColorStateList.valueOf(color4)
-            mainAD.rippleColor = ColorStateList.valueOf(color4)
+            mainAD.setRippleColor(ColorStateList.valueOf(color4))
             setFABColor(mainAD, color1, R.drawable.cal)
             goAddAccount.backgroundTintList = ColorStateList.valueOf(color3)
-            goAddAccount.rippleColor = ColorStateList.valueOf(color3)
+            goAddAccount.setRippleColor(ColorStateList.valueOf(color3))
             setFABColor(goAddAccount, color1, R.drawable.account)
             goAddCountdown.backgroundTintList = ColorStateList.valueOf(color3)
-            goAddCountdown.rippleColor = ColorStateList.valueOf(color3)
+            goAddCountdown.setRippleColor(ColorStateList.valueOf(color3))
             setFABColor(goAddCountdown, color1, R.drawable.countdown)
             goMain.backgroundTintList = ColorStateList.valueOf(color1)
-            goMain.rippleColor = ColorStateList.valueOf(color1)
+            goMain.setRippleColor(ColorStateList.valueOf(color1))
             setFABColor(goMain, color4, R.drawable.plus)
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             window.navigationBarColor = color5
@@ -1356,7 +1358,7 @@ class Dashboard : AppCompatActivity(), CoroutineScope, TagAdapter.OnTagClickedLi
             itemDataViewModel.allItemData.observe(this
             ) { itemList ->
                 for (item in itemList) {
-                    if (item.text.contains(search, true) && !searchList.contains(item.blockUID)) {
+                    if (item.title.contains(search, true) && !searchList.contains(item.blockUID)) {
                         searchList.add(item.blockUID)
                     }
                 }
@@ -1388,7 +1390,7 @@ class Dashboard : AppCompatActivity(), CoroutineScope, TagAdapter.OnTagClickedLi
                 }
             }
             if(tagBlocks.size > 1){
-                tagBlocks.sortBy { it.position }
+                tagBlocks.sortBy { it.priority }
             }
             // reversed returns a new list that is discarded; the horizontal layout manager already
             // uses reverseLayout.

@@ -292,7 +292,7 @@ class MoreFrag(val app: Dashboard) : Fragment() {
 		font: Int
 	) {
 		// Every title in this list gets the custom font; a new title must be added here to use it.
-		val textList: MutableList<TextView> = arrayListOf(
+		val textList: ArrayList<TextView> = arrayListOf(
 			binding.categoryTitle,binding.privacyTitle,binding.termsTitle,binding.brTitle, binding.customizeTitle, binding.reviewTitle, binding.supportTitle, binding.dataTitle, binding.moreTitle,binding.infoTitle,binding.langTitle,binding.exTitle,binding.expTitle)
 
 		//フォント

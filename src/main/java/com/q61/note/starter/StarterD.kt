@@ -1,0 +1,23 @@
+package com.q61.note.starter
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.Fragment
+
+import com.q61.note.databinding.Starter4Binding
+
+/**
+ * Page 4 of the starter tour (TPager, WNPager): shows the starter_4 layout.
+ */
+class StarterD : Fragment() {
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return Starter4Binding.inflate(inflater, container, false).root
+    }
+}
