@@ -244,7 +244,7 @@ class EditCountdown : AppCompatActivity(), AlertDiscard.NewTaskDialogListener, C
                     pin()
                 }
                 R.id.delete ->{
-                    BlockClasses(this).deleteNote(this, blockUID, "note")
+                    BlockClasses(this).deleteNote(this, blockUID, "countdown")
                 }
             }
             true
@@ -754,9 +754,9 @@ class EditCountdown : AppCompatActivity(), AlertDiscard.NewTaskDialogListener, C
                     // UI thread.
                     CoroutineScope(Dispatchers.IO).launch{
                         val bitmap = MediaStore.Images.Media.getBitmap(contentResolver, resultUri)
-                        // A random UUID name gives each picked image its own file. The extension
-                        // is taken from the content's MIME type.
-                        val newFileName = "${UUID.randomUUID()}.${getFilExt(resultUri)}"
+                        // A random UUID name gives each picked image its own file. The file is
+                        // always written as WEBP, so it is named .webp as backups route it.
+                        val newFileName = "${UUID.randomUUID()}.webp"
                         val bitmap2 = Classes(this@EditCountdown).checkImage(bitmap, resultUri, this@EditCountdown)
                         createDirectoryAndSaveFile(bitmap2!!, newFileName)
                     }
@@ -845,7 +845,7 @@ class EditCountdown : AppCompatActivity(), AlertDiscard.NewTaskDialogListener, C
             window.statusBarColor = coloro1
         }
         binding.toolsButton.backgroundTintList = ColorStateList.valueOf(coloro3)
-        binding.toolsButton.rippleColor = ColorStateList.valueOf(coloro1)
+        binding.toolsButton.setRippleColor(ColorStateList.valueOf(coloro1))
         Classes(this).setFABColor(this, binding.toolsButton, coloro1, R.drawable.plus)
         binding.topMenu.setColorFilter(coloro4)
         binding.back.setColorFilter(coloro4)
@@ -853,7 +853,7 @@ class EditCountdown : AppCompatActivity(), AlertDiscard.NewTaskDialogListener, C
         val fabList = listOf(binding.addImage, binding.textColor)
         fabList.forEach {
             it.backgroundTintList = ColorStateList.valueOf(coloro1)
-            it.rippleColor = ColorStateList.valueOf(coloro1)
+            it.setRippleColor(ColorStateList.valueOf(coloro1))
         }
         BlockClasses(this).setFABColor(binding.addImage, coloro3, R.drawable.choosepicplus)
         binding.tagIcon.setColorFilter(coloro4)
@@ -886,6 +886,7 @@ class EditCountdown : AppCompatActivity(), AlertDiscard.NewTaskDialogListener, C
     override fun onDialogPositiveClickDelete(dialog: DialogFragment, uid: String) {
         blockDataViewModel.deleteBlock(blockUID)
         startActivity(Intent(this, Dashboard::class.java))
+        finish()
     }
     override fun onDialogNegativeClickDelete(dialog: DialogFragment) { dialog.dismiss() }
     override fun onDialogPositiveClickTag(dialog: DialogFragment, item: CategoryData) {

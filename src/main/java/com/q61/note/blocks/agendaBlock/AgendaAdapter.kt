@@ -193,7 +193,6 @@ class AgendaAdapter(val context: Context, val activity: EditToday, val itemDataV
                 updateData(text, holder.item, board.itemUID)
 
                 holder.remove.setOnClickListener {
-                    holder.remove.setOnClickListener {
                         val popup = PopupMenu(context, holder.remove)
                         popup.menuInflater.inflate(R.menu.agendaitemmenu, popup.menu)
 
@@ -209,7 +208,13 @@ class AgendaAdapter(val context: Context, val activity: EditToday, val itemDataV
                         popup.setOnMenuItemClickListener {
                             when (it.itemId) {
                                 R.id.edit -> {
-                                    goReminder(board.title, board.reminder, board.id, board.itemUID, board.todayHour)
+                                    // A recurring step gets the day picker; any other step opens
+                                    // the recurring panel.
+                                    if (board.blockUID == "R") {
+                                        goEditStep(board.todayHour, board.title, board.itemUID, blockUID)
+                                    } else {
+                                        goReminder(board.title, board.reminder, board.id, board.itemUID, board.todayHour)
+                                    }
                                 }
 
                                 R.id.delete -> {
@@ -219,7 +224,6 @@ class AgendaAdapter(val context: Context, val activity: EditToday, val itemDataV
                             true
                         }
                         popup.show()
-                    }
                 }
             }
         }

@@ -240,11 +240,17 @@ class AgendaCompleteAdapter(
                     popup.setOnMenuItemClickListener { item ->
                         when (item.itemId) {
                             R.id.edit -> {
-                                goReminder(board.title,
-                                    board.reminder,
-                                    board.id,
-                                    board.itemUID,
-                                    board.todayHour)
+                                // A recurring step gets the day picker; any other step opens the
+                                // recurring panel.
+                                if (board.blockUID == "R") {
+                                    goEditStep(board.todayHour, board.title, board.itemUID, blockUID)
+                                } else {
+                                    goReminder(board.title,
+                                        board.reminder,
+                                        board.id,
+                                        board.itemUID,
+                                        board.todayHour)
+                                }
                             }
                             R.id.delete -> {
                                 deleteItem(board, holder.item, holder.remove)

@@ -300,7 +300,7 @@ class EditToday : AppCompatActivity(), AlertDiscard.NewTaskDialogListener,
             } else if (menuItem.itemId == R.id.share) {
                 share()
             } else if (menuItem.itemId == R.id.delete) {
-                BlockClasses(this).deleteNote(this, blockUID, "note")
+                BlockClasses(this).deleteNote(this, blockUID, "agenda")
             }
             true
         }
@@ -879,22 +879,17 @@ class EditToday : AppCompatActivity(), AlertDiscard.NewTaskDialogListener,
         }
     }
     /**
-     * The count is recomputed on every change to the item data, counting only the rows whose
-     * blockUID matches this agenda.
+     * The counts are recomputed on every change to the item data through ItemCountCallback: this
+     * agenda's rows into count and the recurring rows of its weekday into countR. Once they are
+     * loaded, goBack may discard an empty agenda.
      */
     private fun getItemCount() {
         count = 0
         countR = count
         CoroutineScope(Dispatchers.Main).launch {
             itemDataViewModel.allItemData!!.observe(this@EditToday) { items ->
-                if (items != null) {
-                    count = 0
-                    for (item in items) {
-                        if (item.blockUID == blockUID) {
-                            count += 1
-                        }
-                    }
-                }
+                ItemCountCallback(this@EditToday)(items)
+                processed = true
             }
         }
     }
@@ -938,7 +933,7 @@ class EditToday : AppCompatActivity(), AlertDiscard.NewTaskDialogListener,
             // Items are ordered by their stored position, which updatePos writes after a drag
             // ends.
             if (listDay.size > 1) {
-                listDay.sortBy { it.position }
+                listDay.sortBy { it.generalPosition }
             }
 
             // The adapter is handed a fresh list and then reattached, so each call rebuilds the
@@ -981,7 +976,7 @@ class EditToday : AppCompatActivity(), AlertDiscard.NewTaskDialogListener,
             }
 
             if (listDay.size > 1) {
-                listDay.sortBy { it.position }
+                listDay.sortBy { it.generalPosition }
             }
 
             adapterItemCompleted.setBlocks(
@@ -1007,8 +1002,7 @@ class EditToday : AppCompatActivity(), AlertDiscard.NewTaskDialogListener,
                 items.add(i)
             }
 
-            // count and countR are set, and processed becomes true, only once the Done tab has
-            // loaded. goBack checks processed before it discards or deletes anything.
+            // The Done tab recounts too, as getItemCount does on every change.
             count = items.size
             countR = listReps.size
             processed = true
@@ -1163,14 +1157,14 @@ class EditToday : AppCompatActivity(), AlertDiscard.NewTaskDialogListener,
         }
 
         binding.toolsButton.backgroundTintList = ColorStateList.valueOf(color3s)
-        binding.toolsButton.rippleColor = ColorStateList.valueOf(color1s)
+        binding.toolsButton.setRippleColor(ColorStateList.valueOf(color1s))
         Classes(this).setFABColor(this, binding.toolsButton, color1s, R.drawable.plus)
         binding.topMenu.setColorFilter(color4s)
         binding.back.setColorFilter(color4s)
         binding.borderBottom.setBackgroundColor(color2s)
         listOf<FloatingActionButton>(binding.record,  binding.textColor).forEach{
             it.backgroundTintList = ColorStateList.valueOf(color1s)
-            it.rippleColor = ColorStateList.valueOf(color1s)
+            it.setRippleColor(ColorStateList.valueOf(color1s))
         }
         binding.topMenu.setColorFilter(color4s)
         binding.back.setColorFilter(color4s)

@@ -200,7 +200,7 @@ class EditChecklist : AppCompatActivity(), AlertDiscard.NewTaskDialogListener,
             AlertDiscard.newInstance(blockUID, themeColor,0).show(supportFragmentManager, "newtask")
         } else {
             // A block with no title, no pending item text, a count of 0 and no image is deleted on
-            // exit, so empty lists are not kept. Note that count is never changed in this class.
+            // exit, so empty lists are not kept. ItemCountCallback keeps count up to date.
             if (binding.anMainTitleCL.text.isEmpty() && binding.checklistName.text.isEmpty() && count == 0 && image == "") {
                 blockDataViewModel.deleteBlock(blockUID)
                 Toast.makeText(this, "Empty list discarded", Toast.LENGTH_LONG).show()
@@ -231,7 +231,7 @@ class EditChecklist : AppCompatActivity(), AlertDiscard.NewTaskDialogListener,
         popup.setOnMenuItemClickListener { item: MenuItem ->
             when (item.itemId) {
                 R.id.delete -> {
-                    BlockClasses(this).deleteNote(this, blockUID, "note")
+                    BlockClasses(this).deleteNote(this, blockUID, "list")
                 }
 
                 R.id.share -> {
@@ -863,19 +863,11 @@ class EditChecklist : AppCompatActivity(), AlertDiscard.NewTaskDialogListener,
     }
 
     private fun getItemCount(uid: String) {
-        val data: MutableList<ItemData> = ArrayList()
+        val data: ArrayList<ItemData> = ArrayList()
 
         CoroutineScope(Dispatchers.Main).launch {
             itemDataViewModel.getCompletedChecklistInfo(2, uid)
-                .observe(
-                    this@EditChecklist
-                ) { dataB: List<ItemData>? ->
-                    if (dataB != null) {
-                        for (b in dataB) {
-                            data.add(b)
-                        }
-                    }
-                }
+                .observe(this@EditChecklist, ItemCountCallback(data, this@EditChecklist))
         }
     }
 
@@ -941,10 +933,9 @@ class EditChecklist : AppCompatActivity(), AlertDiscard.NewTaskDialogListener,
                     dataB.add(b2)
                     b.add(b2.title)
                 }
-                // Items are sorted by title, so the stored order only shows until this list is
-                // reloaded.
+                // Items follow their stored position, which the adapter writes after each drag.
                 if (dataB.size > 1) {
-                    dataB.sortBy { it.title }
+                    dataB.sortWith(ChecklistsPositionComparator())
                 }
                 // The comma-joined titles become the description passed to the reminder screen.
                 clDesc = b.joinToString(",")
@@ -1190,31 +1181,22 @@ class EditChecklist : AppCompatActivity(), AlertDiscard.NewTaskDialogListener,
     ) {
         try {
             // A single pick comes back in data.data and a multi-pick in clipData; both are
-            // handled.
+            // saved and added to the block's images, then the progress bar is hidden.
             if (requestCode == PICK_IMAGE_MULTIPLE && resultCode == RESULT_OK
                 && data != null
             ) {
-                // When an Image is picked
-                val allSelectedImages = ArrayList<String>()
-
-                // Get the url of images
                 if (data.data != null) {
                     CoroutineScope(Dispatchers.IO).launch {
                         // When a single image is selected
-                        val mImageUri: Uri? = data.data
-                        allSelectedImages.add(mImageUri.toString())
-
+                        saveSingleImage(data)
+                        launch(Dispatchers.Main) { binding.progressBar.visibility = View.GONE }
                     }
                 } else {
                     if (data.clipData != null) {
-                        val mClipData = data.clipData
+                        val mClipData = data.clipData!!
                         CoroutineScope(Dispatchers.IO).launch {
-                            val size = mClipData?.itemCount ?: 0
-                            for (i in 0 until size) {
-                                val imageUri: Uri = mClipData?.getItemAt(i)!!.uri
-                                allSelectedImages.add(imageUri.toString())
-
-                            }
+                            saveClipImages(mClipData, ArrayList())
+                            launch(Dispatchers.Main) { binding.progressBar.visibility = View.GONE }
                         }
                     }
                 }
@@ -1255,7 +1237,7 @@ class EditChecklist : AppCompatActivity(), AlertDiscard.NewTaskDialogListener,
         super.onActivityResult(requestCode, resultCode, data)
     }
 
-    private fun saveImageToStorage(fileName: String, bitmap: Bitmap) {
+    internal fun saveImageToStorage(fileName: String, bitmap: Bitmap) {
         BlockClasses(this).createDirectoryAndSaveFile(bitmap, fileName)
 
     }
@@ -1317,7 +1299,7 @@ class EditChecklist : AppCompatActivity(), AlertDiscard.NewTaskDialogListener,
     }
 
     override fun onDialogNegativeClickImage(
-        dialog: DialogFragment, allImages: ArrayList<String>,
+        dialog: DialogFragment?, allImages: ArrayList<String>,
         images: String, blockUID: String
     ) {
         // The image list is stored as names joined by commas; removing one and joining again keeps
@@ -1333,11 +1315,11 @@ class EditChecklist : AppCompatActivity(), AlertDiscard.NewTaskDialogListener,
             }
         }
         blockDataViewModel.updateBlockImage(addImages, blockUID)
-        dialog.dismiss()
+        dialog?.dismiss()
     }
 
-    override fun onDialogPositiveClickImage(dialog: DialogFragment) {
-        dialog.dismiss()
+    override fun onDialogPositiveClickImage(dialog: DialogFragment?) {
+        dialog?.dismiss()
     }
 
 
@@ -1427,23 +1409,15 @@ class EditChecklist : AppCompatActivity(), AlertDiscard.NewTaskDialogListener,
                     // Only the first of the comma-joined image names is shared; an empty image
                     // field yields "", which takes the text-only path.
                     shareImage = data.image.split(",")[0]
-                    // Every item emitted by this observer is added, and each new emission rebuilds
-                    // the list and starts another share.
-                    itemDataViewModel.allItemData.observe(this@EditChecklist) {
-                        shareList = ArrayList()
-                        if (it != null) {
-                            for (data: ItemData in it) {
-                                shareList.add(data.title)
-                            }
-                        }
-                        shareList(this@EditChecklist, shareTitle, shareList, shareImage, check)
-                    }
+                    // ShareDataCallback keeps only this list's items and then starts the share.
+                    shareList = ArrayList()
+                    itemDataViewModel.allItemData.observe(this@EditChecklist, ShareDataCallback(this@EditChecklist))
                 }
             }
         }
     }
 
-    private fun shareList(
+    internal fun shareList(
         context: Context,
         title: String,
         item: ArrayList<String>,

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.FunctionAdapter
 
 internal class FunctionObserver<T>
 constructor(private val function: (i: T?) -> Unit) : Observer<T>, FunctionAdapter {
-    override fun onChanged(t: T?) {
-        function(t)
+    override fun onChanged(value: T) {
+        function(value)
     }
 
     /**
@@ -24,7 +24,6 @@ constructor(private val function: (i: T?) -> Unit) : Observer<T>, FunctionAdapte
      */
     override fun hashCode(): Int = functionDelegate.hashCode()
 
-    override val functionDelegate: Function<*>
-        get() = function as Function<*>
+    override fun getFunctionDelegate(): Function<*> = function as Function<*>
 
 }
