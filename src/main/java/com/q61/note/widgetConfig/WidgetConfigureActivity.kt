@@ -470,7 +470,7 @@ class WidgetConfigureActivity : AppCompatActivity(), TagAdapter.OnTagClickedList
                     for (searchs in searchList) {
                         // Checking also nested blocks.
                         if (blocks.blockUID ==searchs) {
-                            if (!searchList.contains(blocks)) {
+                            if (!list.contains(blocks)) {
                                 list.add(blocks)
                                 fList.add(mapOf(blocks to blocks.blockUID))
                             }
@@ -520,7 +520,7 @@ class WidgetConfigureActivity : AppCompatActivity(), TagAdapter.OnTagClickedList
     fun getItemsX() : ArrayList<ItemData>{
         val dao = ItemDataRoomDB.getInstance(this, pp!!, np!!).itemDataDAO()
 
-        return ArrayList(dao.allItems)
+        return ArrayList(dao.getAllItems())
     }
 
     private suspend fun getMain() : ArrayList<BlockData> {
@@ -668,7 +668,7 @@ class WidgetConfigureActivity : AppCompatActivity(), TagAdapter.OnTagClickedList
         val dao = CategoryDataRoomDB.getInstance(this, pp!!, np!!).categoryDataDAO()
 
         // Get the categories from the DAO
-        return ArrayList(dao.categories)
+        return ArrayList(dao.getCategories())
     }
 
     private fun getTagList(color1 : Int, color2 : Int, tags : ArrayList<String>) {

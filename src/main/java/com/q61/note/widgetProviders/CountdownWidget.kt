@@ -160,7 +160,7 @@ class CountdownWidget : AppWidgetProvider(), CoroutineScope {
             withContext(coroutineContext) {
                 val repo = BlockDataRoomDB.getInstance(context, pp, np).blockDataDAO()
                 // Only the last matching row decides the title, date, image and colour. If no row
-                // matches, date stays empty and the parse below throws.
+                // matches, date stays empty and the widget is pushed as it is, with no days.
                 val bd = ArrayList(repo.getBlockDataByUID2(6, id))
                 for (data in bd) {
                     date = data.date
@@ -171,7 +171,7 @@ class CountdownWidget : AppWidgetProvider(), CoroutineScope {
                 // The views are filled in after the database read. The night-mode tint pushed
                 // above is sent to the widget before this block runs.
                 CoroutineScope(Dispatchers.Main).launch {
-
+                    if (date == "") { appWidgetManager.updateAppWidget(appWidgetId, views); return@launch }
                     val locale = Locale.getDefault()
                     val format = SimpleDateFormat("dd/MM/yyyy",locale)
                     // The stored date must parse as dd/MM/yyyy in the default locale. parse throws

@@ -51,7 +51,7 @@ class WidgetUpdateClass {
             // "Daily" triggers an update.
             val blockUID: String? = widgetPrefs.getString("appwidget_$widgetId","x")
             if(blockUID == "Daily"){
-                val updateIntent = Intent()
+                val updateIntent = Intent().setComponent(thisWidget)
                 updateIntent.action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
                 updateIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)
                 updateIntent.putExtra("blockUID", blockUID)
@@ -76,7 +76,7 @@ class WidgetUpdateClass {
             // Only widgets whose stored blockUID equals the given one are refreshed. An unmapped
             // widget reads as "x" and is skipped, unless blockUID is itself "x".
             if(widID==blockUID){
-                val updateIntent = Intent()
+                val updateIntent = Intent().setComponent(thisWidget)
                 updateIntent.action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
                 updateIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)
                 updateIntent.putExtra("blockUID", blockUID)
@@ -98,7 +98,7 @@ class WidgetUpdateClass {
         for (widgetId in allWidgetIDs) {
             val widID: String? = widgetPrefs.getString("appwidget_$widgetId","x")
             if(widID==blockUID){
-                val updateIntent = Intent()
+                val updateIntent = Intent().setComponent(thisWidget)
                 updateIntent.action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
                 updateIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)
                 updateIntent.putExtra("blockUID", blockUID)
@@ -120,7 +120,7 @@ class WidgetUpdateClass {
         for (widgetId in allWidgetIDs) {
             val widID: String? = widgetPrefs.getString("appwidget_$widgetId","x")
             if(widID==blockUID){
-                val updateIntent = Intent()
+                val updateIntent = Intent().setComponent(thisWidget)
                 updateIntent.action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
                 updateIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)
                 updateIntent.putExtra("blockUID", blockUID)
@@ -142,7 +142,7 @@ class WidgetUpdateClass {
         for (widgetId in allWidgetIDs) {
             val widID: String? = widgetPrefs.getString("appwidget_$widgetId","x")
             if(widID==blockUID){
-                val updateIntent = Intent()
+                val updateIntent = Intent().setComponent(thisWidget)
                 updateIntent.action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
                 updateIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)
                 updateIntent.putExtra("blockUID", blockUID)
@@ -162,7 +162,7 @@ class WidgetUpdateClass {
         val allWidgetIDs : IntArray = widget.getAppWidgetIds(thisWidget)
 
         for (widgetId in allWidgetIDs) {
-            val updateIntent = Intent()
+            val updateIntent = Intent().setComponent(thisWidget)
             val widID: String? = widgetPrefs.getString("appwidget_$widgetId","x")
             if(widID==blockUID){
                 updateIntent.action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
@@ -185,7 +185,7 @@ class WidgetUpdateClass {
         for (widgetId in allWidgetIDs) {
             val widID: String? = widgetPrefs.getString("appwidget_$widgetId","x")
             if(widID==blockUID){
-                val updateIntent = Intent()
+                val updateIntent = Intent().setComponent(thisWidget)
                 updateIntent.action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
                 updateIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)
                 updateIntent.putExtra("blockUID", blockUID)
@@ -211,7 +211,7 @@ class WidgetUpdateClass {
             // A widget id with no stored mapping is skipped. Any stored string, even an empty one,
             // is still sent.
             if(blockUID != "x"){
-                val updateIntent = Intent()
+                val updateIntent = Intent().setComponent(thisWidget)
                 updateIntent.action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
                 updateIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)
                 updateIntent.putExtra("blockUID", blockUID)
@@ -233,7 +233,7 @@ class WidgetUpdateClass {
         for (widgetId in allWidgetIDs) {
             val blockUID: String? = widgetPrefs.getString("appwidget_$widgetId","x")
             if(blockUID != "x"){
-                val updateIntent = Intent()
+                val updateIntent = Intent().setComponent(thisWidget)
                 updateIntent.action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
                 updateIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)
                 updateIntent.putExtra("type", "NOTE")
@@ -254,7 +254,7 @@ class WidgetUpdateClass {
         for (widgetId in allWidgetIDs) {
             val blockUID: String? = widgetPrefs.getString("appwidget_$widgetId","x")
             if(blockUID != "x"){
-                val updateIntent = Intent()
+                val updateIntent = Intent().setComponent(thisWidget)
                 updateIntent.action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
                 updateIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)
                 updateIntent.putExtra("type", "LIST")
@@ -275,7 +275,7 @@ class WidgetUpdateClass {
         for (widgetId in allWidgetIDs) {
             val blockUID: String? = widgetPrefs.getString("appwidget_$widgetId","x")
             if(blockUID != "x"){
-                val updateIntent = Intent()
+                val updateIntent = Intent().setComponent(thisWidget)
                 updateIntent.action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
                 updateIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)
                 updateIntent.putExtra("blockUID", blockUID)
@@ -294,7 +294,7 @@ class WidgetUpdateClass {
         // No prefs are read for this kind, so every placed instance is updated and no blockUID is
         // sent.
         for (widgetId in allWidgetIDs) {
-                val updateIntent = Intent()
+                val updateIntent = Intent().setComponent(thisWidget)
                 updateIntent.action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
                 updateIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)
                 updateIntent.putExtra("type", "QUICKADD")
@@ -313,7 +313,7 @@ class WidgetUpdateClass {
         for (widgetId in allWidgetIDs) {
             val blockUID: String? = widgetPrefs.getString("appwidget_$widgetId","x")
             if(blockUID != "x"){
-                val updateIntent = Intent()
+                val updateIntent = Intent().setComponent(thisWidget)
                 updateIntent.action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
                 updateIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)
                 updateIntent.putExtra("blockUID", blockUID)
@@ -334,7 +334,7 @@ class WidgetUpdateClass {
         for (widgetId in allWidgetIDs) {
             val blockUID: String? = widgetPrefs.getString("appwidget_$widgetId","x")
             if(blockUID != "x"){
-                val updateIntent = Intent()
+                val updateIntent = Intent().setComponent(thisWidget)
                 updateIntent.action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
                 updateIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)
                 updateIntent.putExtra("blockUID", blockUID)
@@ -544,7 +544,7 @@ class WidgetUpdateClass {
         prefs.edit().putString("appwidget_$appWidgetId",customString).apply()
     }
     fun updateCustomWidget(context: Context, appWidgetId:Int, blockUID: String, type: Int){
-        val updateIntent = Intent()
+        val updateIntent = Intent().setPackage(context.packageName)
         updateIntent.action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
         updateIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId)
         // These numbers follow the widgetInit codes for 1 to 5. Type 6 is sent as "DAILY" here,
@@ -581,9 +581,9 @@ class WidgetUpdateClass {
         // and all others get 0.
         for(i in 1 .. 35){
             if(i in arrayListOf(5, 6, 9, 11, 14, 16,35,34,17,21,22,30))
-                newBG.add(ModelBG(null,"bgs$i",0,1,1,null))
+                newBG.add(ModelBG(null,"bgs$i",0,1))
             else
-                newBG.add(ModelBG(null,"bgs$i",0,0,1,null))
+                newBG.add(ModelBG(null,"bgs$i",0,0))
         }
         return newBG
     }

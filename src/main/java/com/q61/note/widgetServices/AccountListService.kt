@@ -26,6 +26,28 @@ class AccountListService : RemoteViewsService() {
 
     inner class ListRemoteViewsFactory(private val mContext: Context, var intent: Intent) : RemoteViewsFactory {
 
+        /**
+         * Fields of this factory, one per widget; onDataSetChanged rewrites them on each reload.
+         */
+        var rv: RemoteViews? = null
+        var views: RemoteViews? = null
+
+        var data = ""
+        var valuedata = ""
+        var type = ""
+        var blockUID = ""
+        var appWidgetId = 0
+        var size = 16F
+        var bodyColor = 0
+
+        val PREFS_NAME = "com.q61.note.Widgets.AccountWidget"
+        val PREF_PREFIX_KEY = "appwidget_"
+
+        var uid = ""
+
+        var list: ArrayList<String> = ArrayList()
+        var valuelist: ArrayList<String> = ArrayList()
+
         override fun onCreate() {
 
         }
@@ -142,27 +164,4 @@ class AccountListService : RemoteViewsService() {
             return true
         }
     }
-
-    /**
-     * Fields of the service, shared by the inner factory; onDataSetChanged rewrites them on each
-     * reload.
-     */
-    var rv: RemoteViews? = null
-    var views: RemoteViews? = null
-
-    var data = ""
-    var valuedata = ""
-    var type = ""
-    var blockUID = ""
-    var appWidgetId = 0
-    var size = 16F
-    var bodyColor = 0
-
-    val PREFS_NAME = "com.q61.note.Widgets.AccountWidget"
-    val PREF_PREFIX_KEY = "appwidget_"
-
-    var uid = ""
-
-    var list: ArrayList<String> = ArrayList()
-    var valuelist: ArrayList<String> = ArrayList()
 }

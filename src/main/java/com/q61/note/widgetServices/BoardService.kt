@@ -19,32 +19,31 @@ import com.q61.note.nnq.getTypeNew
 import java.io.File
 
 /**
- * Supplies the rows of a board widget. The state fields live on the service, so every factory it
- * creates writes to the same fields.
+ * Supplies the rows of a board widget. Each factory keeps its own state, one per widget.
  */
 class BoardService: RemoteViewsService() {
-
-    var views: RemoteViews? = null
-    var appWidgetId = 0
-
-    val PREFS_NAME = "com.q61.note.Widgets.BoardWidget"
-    val PREF_PREFIX_KEY = "appwidget_"
-
-    var blockUID = ""
-    var check = ""
-    var data = ""
-    var imagedata = ""
-    var type = ""
-    var list : ArrayList<String>? = null
-    var imagelist : ArrayList<String>? = null
-    var uid = ""
-    var bodyColor = 0
-
-    var rv: RemoteViews? = null
 
     override fun onGetViewFactory(intent: Intent): RemoteViewsFactory = ListRemoteViewsFactory(this.applicationContext, intent)
 
     inner class ListRemoteViewsFactory(private val mContext: Context, var intent: Intent): RemoteViewsFactory {
+
+        var views: RemoteViews? = null
+        var appWidgetId = 0
+
+        val PREFS_NAME = "com.q61.note.Widgets.BoardWidget"
+        val PREF_PREFIX_KEY = "appwidget_"
+
+        var blockUID = ""
+        var check = ""
+        var data = ""
+        var imagedata = ""
+        var type = ""
+        var list : ArrayList<String>? = null
+        var imagelist : ArrayList<String>? = null
+        var uid = ""
+        var bodyColor = 0
+
+        var rv: RemoteViews? = null
 
         override fun onCreate() {
         }

@@ -13,26 +13,26 @@ import com.q61.note.R
  */
 class DailyService: RemoteViewsService() {
 
-    var views: RemoteViews? = null
-    var appWidgetId = 0
-
-    val PREFS_NAME = "com.q61.note.Widgets.DailyWidget"
-    val PREF_PREFIX_KEY = "appwidget_"
-
-    var blockUID = ""
-    var check = ""
-    var data = ""
-    var type = ""
-    var list = ArrayList<String>()
-    var uid = ""
-    var bodyColor = 0
-
-    var rv: RemoteViews? = null
-    var size = 16F
-
     override fun onGetViewFactory(intent: Intent): RemoteViewsFactory = ListRemoteViewsFactory(this.applicationContext, intent)
 
     inner class ListRemoteViewsFactory(private val mContext: Context, var intent: Intent): RemoteViewsFactory {
+
+        var views: RemoteViews? = null
+        var appWidgetId = 0
+
+        val PREFS_NAME = "com.q61.note.Widgets.DailyWidget"
+        val PREF_PREFIX_KEY = "appwidget_"
+
+        var blockUID = ""
+        var check = ""
+        var data = ""
+        var type = ""
+        var list = ArrayList<String>()
+        var uid = ""
+        var bodyColor = 0
+
+        var rv: RemoteViews? = null
+        var size = 16F
 
         // A single RemoteViews is built once and reused for every row. Each getViewAt only
         // overwrites the row texts.

@@ -18,6 +18,22 @@ class SingleListServiceX : RemoteViewsService() {
 
     inner class ListRemoteViewsFactory(private val mContext: Context, var intent: Intent) :
             RemoteViewsFactory {
+
+        var rv: RemoteViews? = null
+        var views: RemoteViews? = null
+        var data: String = ""
+        var type: String = ""
+        var check: String = ""
+        var blockUID: String = ""
+        val PREFS_NAME = "com.q61.note.Widgets.SingleListWidget"
+        val PREF_PREFIX_KEY = "appwidget_"
+        var uid: String = ""
+
+        var list: ArrayList<String> = arrayListOf()
+        var appWidgetId: Int = 0
+
+        var bodyColor: Int = 0
+        var size: Float = 16.0F
         override fun onCreate() {
         }
 
@@ -122,20 +138,4 @@ class SingleListServiceX : RemoteViewsService() {
         }
 
     }
-
-    var rv: RemoteViews? = null
-    var views: RemoteViews? = null
-    var data: String = ""
-    var type: String = ""
-    var check: String = ""
-    var blockUID: String = ""
-    val PREFS_NAME = "com.q61.note.Widgets.SingleListWidget"
-    val PREF_PREFIX_KEY = "appwidget_"
-    var uid: String = ""
-
-    var list: ArrayList<String> = arrayListOf()
-    var appWidgetId: Int = 0
-
-    var bodyColor: Int = 0
-    var size: Float = 16.0F
 }

@@ -15,26 +15,26 @@ import java.math.RoundingMode
 
 class TodayService : RemoteViewsService() {
 
-    var views: RemoteViews? = null
-    var rv: RemoteViews? = null
-    var bodyColor = 0
-    var data = ""
-    var type = ""
-    var blockUID = ""
-    var appWidgetId = 0
-    val PREFS_NAME = "com.q61.note.Widgets.TodayWidget"
-    val PREF_PREFIX_KEY = "appwidget_"
-
-    var list = arrayListOf<String>()
-    var size = 16f
-    var uid = ""
-    var check = ""
-
     override fun onGetViewFactory(intent: Intent): RemoteViewsFactory {
         return ListRemoteViewsFactory(this.applicationContext, intent)
     }
 
     inner class ListRemoteViewsFactory(private val mContext: Context, var intent: Intent) : RemoteViewsFactory {
+
+        var views: RemoteViews? = null
+        var rv: RemoteViews? = null
+        var bodyColor = 0
+        var data = ""
+        var type = ""
+        var blockUID = ""
+        var appWidgetId = 0
+        val PREFS_NAME = "com.q61.note.Widgets.TodayWidget"
+        val PREF_PREFIX_KEY = "appwidget_"
+
+        var list = arrayListOf<String>()
+        var size = 16f
+        var uid = ""
+        var check = ""
         override fun onCreate() {
 
         }
