@@ -109,7 +109,7 @@ class DataTerms : AppCompatActivity() {
     }
 
     binding.dpGo.backgroundTintList = ColorStateList.valueOf(getColor(R.color.colorAccent2))
-    binding.dpGo.rippleColor = ColorStateList.valueOf(getColor(R.color.colorAccent2))
+    binding.dpGo.setRippleColor(ColorStateList.valueOf(getColor(R.color.colorAccent2)))
     // The arrow icon is tinted white through a private drawable copy so other users of the same
     // resource keep their colour.
     setFABColor(binding.dpGo, getColor(R.color.white), R.drawable.arrow1)

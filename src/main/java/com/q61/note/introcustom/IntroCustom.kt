@@ -183,7 +183,7 @@ class IntroCustom : AppCompatActivity(), CThemeAdapter.OnThemeClickedListener, C
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.navigationBarColor = color5
         binding.dpGo.backgroundTintList = ColorStateList.valueOf(color3)
-        binding.dpGo.rippleColor = ColorStateList.valueOf(color3)
+        binding.dpGo.setRippleColor(ColorStateList.valueOf(color3))
         setFABColor(binding.dpGo, getColor(android.R.color.white), R.drawable.arrow1)
         // Dark mode replaces the container backgrounds with a fixed dark colour and swaps which
         // palette colours the title and offer panel use.
