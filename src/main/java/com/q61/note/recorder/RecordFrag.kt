@@ -304,14 +304,14 @@ class RecordFrag(
 
     fun pauseButton() {
         binding.start.backgroundTintList = ColorStateList.valueOf(requireContext().getColor(R.color.lightBG2))
-        binding.start.rippleColor = ColorStateList.valueOf(requireContext().getColor(R.color.lightBG2))
+        binding.start.setRippleColor(ColorStateList.valueOf(requireContext().getColor(R.color.lightBG2)))
         val classes = Classes(requireContext())
         classes.setFABColor(requireContext(), binding.start, requireContext().getColor(R.color.darkText), R.drawable.pause)
     }
 
     fun recordButton() {
         binding.start.backgroundTintList = ColorStateList.valueOf(requireContext().getColor(R.color.bgN3))
-        binding.start.rippleColor = ColorStateList.valueOf(requireContext().getColor(R.color.bgN3))
+        binding.start.setRippleColor(ColorStateList.valueOf(requireContext().getColor(R.color.bgN3)))
         val classes = Classes(requireContext())
         classes.setFABColor(requireContext(), binding.start, requireContext().getColor(R.color.white), R.drawable.record)
     }

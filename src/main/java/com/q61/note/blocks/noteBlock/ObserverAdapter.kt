@@ -19,6 +19,5 @@ internal class ObserverAdapter(private val function: (Any?) -> Unit): Observer<A
    override fun hashCode(): Int {
       return functionDelegate.hashCode()
    }
-   override val functionDelegate: Function<*>
-      get() = function
+   override fun getFunctionDelegate(): Function<*> = function
 }
