@@ -257,9 +257,9 @@ class Cal : AppCompatActivity() {
         val maxDays = calendar1.getActualMaximum(Calendar.DAY_OF_MONTH)
         // ISO day-of-week number (1 = Monday) of the first day of the month
         val today = sdfDayName.format(calendar1.time)
-        // Adds one empty cell per ISO weekday number, so a month starting on Wednesday (3) gets
-        // three blanks. The same number goes to the adapter as well.
-        for (i in 0 until today.toInt()) {
+        // The grid starts on Monday, so a month starting on Wednesday (3) gets two blanks. The
+        // weekday number goes to the adapter as well.
+        for (i in 1 until today.toInt()) {
             days.add("")
         }
         for (i in 0 until maxDays) {

@@ -12,12 +12,14 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.graphics.ColorUtils
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.q61.note.Classes
 import com.q61.note.Fonts
 import com.q61.note.R
 import com.q61.note.blocks.agendaBlock.EditToday
+import com.q61.note.db.BlockData
 import com.q61.note.db.BlockDataViewModel
 import com.q61.note.db.ItemData
 import com.q61.note.db.ItemDataViewModel
@@ -140,19 +142,15 @@ class CalDaysAdapter(
 
             holder.con.setOnClickListener {
                 getBlockUID(chosenDate, blockViewModel)
-                goToday(blockUID, chosenDate)
             }
             holder.rv.setOnClickListener {
                 getBlockUID(chosenDate, blockViewModel)
-                goToday(blockUID, chosenDate)
             }
             holder.allButton.setOnClickListener {
                 getBlockUID(chosenDate, blockViewModel)
-                goToday(blockUID, chosenDate)
             }
             holder.dayCard.setOnClickListener {
                 getBlockUID(chosenDate, blockViewModel)
-                goToday(blockUID, chosenDate)
             }
 
             if (checkPast(chosenDate)) {
@@ -253,18 +251,23 @@ class CalDaysAdapter(
     }
 
     /**
-     * The observer runs asynchronously. The goToday call that follows can read a blockUID still ""
-     * or left over from an earlier tap, and then open AddCal for a date that already has a block.
+     * Looks the date's agenda up once the block list has loaded, then opens it with goToday; the
+     * observer removes itself, so each tap opens one screen with this date's own uid.
      */
     private fun getBlockUID(title: String, blockViewModel: BlockDataViewModel) {
-        blockViewModel.allBlockData.observe(activity) { list ->
-            for (item in list) {
-                if (title == item.createdDate && item.type == 5) {
-                    // If more than one type-5 block has this date, the last one in the list wins.
-                    blockUID = item.blockUID
+        blockViewModel.allBlockData.observe(activity, object : Observer<List<BlockData>> {
+            override fun onChanged(value: List<BlockData>) {
+                blockViewModel.allBlockData.removeObserver(this)
+                blockUID = ""
+                for (item in value) {
+                    if (title == item.createdDate && item.type == 5) {
+                        // If more than one type-5 block has this date, the last one in the list wins.
+                        blockUID = item.blockUID
+                    }
                 }
+                goToday(blockUID, title)
             }
-        }
+        })
     }
 
     private fun goToday(BUID: String, title: String) {

@@ -113,6 +113,8 @@ interface OnClickListener {
             if (bg.premium != null) {
                 if (bg.premium == 1) {
                     holder.star.visibility = View.VISIBLE
+                    // A recycled holder may still carry a free item's listener.
+                    holder.itemView.setOnClickListener(null)
                     holder.cards.isClickable = false
                     holder.img.isClickable = false
                     holder.star.setOnClickListener(){

@@ -3,11 +3,18 @@ package com.q61.note.custom
 import android.os.Parcel
 import android.os.Parcelable
 
+/**
+ * type and path are the fifth and sixth arguments that CustomClasses (type 1) and
+ * WidgetUpdateClass.getStyles (type 1, path null) pass; nothing reads them and they are not
+ * parcelled.
+ */
 data class  ModelBG(
     var key: String?= null,
     var imagename: String?= null,
     var category:Int? = null,
-    var premium:Int? = null) : Parcelable {
+    var premium:Int? = null,
+    var type: Int? = null,
+    var path: String? = null) : Parcelable {
     /**
      * Fields are read in the same order writeToParcel writes them, so the two methods must change
      * together. Category and premium always come back non-null.

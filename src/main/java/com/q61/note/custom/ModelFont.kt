@@ -3,11 +3,15 @@ package com.q61.note.custom
 import android.os.Parcel
 import android.os.Parcelable
 
+/**
+ * _fitText (0 or 1, set by Fonts.getFonts) is not parcelled.
+ */
 data class  ModelFont(
     var key: String?= null,
     var font: Int?= null,
     var category:Int? = null,
-    var premium:Int? = null) : Parcelable{
+    var premium:Int? = null,
+    var _fitText: Int? = null) : Parcelable{
     /**
      * The read order key, font, category, premium must match writeToParcel exactly. Reordering
      * either side shifts every field.

@@ -177,7 +177,7 @@ class CategoryAdapter(
      */
     private fun confirmChecklistItem(item: String, itemID: String, confirm: ImageButton, delete: ImageButton) {
         categoryDataViewModel.updateCategory(
-            name = item,
+            category = item,
             uid = itemID
         )
         delete.visibility = View.GONE
