@@ -404,7 +404,7 @@ class BlockClasses(val context: Context){
             activity.window.statusBarColor = color1
         }
         toolsButton.backgroundTintList = ColorStateList.valueOf(color3)
-        toolsButton.rippleColor = ColorStateList.valueOf(color1)
+        toolsButton.setRippleColor(ColorStateList.valueOf(color1))
         Classes(activity).setFABColor(activity, toolsButton, color1, R.drawable.plus)
         topMenu.setColorFilter(color4)
         back.setColorFilter(color4)

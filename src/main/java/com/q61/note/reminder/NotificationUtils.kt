@@ -1,23 +1,34 @@
 package com.q61.note.reminder
 
+import android.Manifest
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.BitmapFactory
 import android.media.RingtoneManager
+import android.os.Build
 import android.text.Html
 
 import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 
 import com.q61.note.R
 import com.q61.note.blocks.noteBlock.EditNote
 
-private const val REQUEST_CODE=0
-private var FLAGS = 0
+private var FLAGS = PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
 
 fun NotificationManager.cancelNotifications(id:Int) {
     cancel(id)
+}
+
+// Android 13 and later post a reminder's notification only once the user has allowed it.
+fun Fragment.askNotificationPermission() {
+    val permission = Manifest.permission.POST_NOTIFICATIONS
+    if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(requireContext(), permission) != PackageManager.PERMISSION_GRANTED)
+        requestPermissions(arrayOf(permission), 0)
 }
 
 
@@ -60,14 +71,16 @@ fun NotificationManager.sendNotification(
     // Using the note id as request code keeps one pending intent per note; FLAG_UPDATE_CURRENT
     // replaces the extras of an earlier one with the same id.
     val editNotePendingIntent=PendingIntent.getActivity(applicationContext,
-        id, editNote, PendingIntent.FLAG_UPDATE_CURRENT)
+        id, editNote, FLAGS)
     val expandableNotification = NotificationCompat.BigTextStyle()
         .bigText(descMessage)
 
+    // The snooze broadcast carries this reminder's extras, so SnoozeReceiver can send it again.
     val snoozeIntent=Intent(applicationContext, SnoozeReceiver::class.java)
-    // Every notification shares request code 0, so they all resolve to the same snooze broadcast.
+        .putExtra("title", title).putExtra("desc", desc).putExtra("id", id)
+        .putExtra("blockType", blockType).putExtra("image", image)
     val snoozePendingIntent=PendingIntent.getBroadcast(applicationContext,
-        REQUEST_CODE, snoozeIntent, FLAGS)
+        id, snoozeIntent, FLAGS)
     val soundUri= RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 
     val builder = NotificationCompat.Builder(applicationContext,
@@ -76,6 +89,7 @@ fun NotificationManager.sendNotification(
         .setSound(soundUri)
         .setContentIntent(editNotePendingIntent)
         .setAutoCancel(true)
+        .addAction(R.drawable.menureminder, applicationContext.getString(R.string.snooze), snoozePendingIntent)
         .setPriority(NotificationCompat.PRIORITY_HIGH)
 
     // Agenda entries show a fixed title with the entry title as body text, and get neither the

@@ -45,7 +45,6 @@ class ReminderBlockFrag (val itemDataViewModel: ItemDataViewModel,
 ) : Fragment() {
 
     var NOTIFICATION_ID = 0
-    private var REQUEST_CODE = 0 // requestCode
     private var cat = 0
     var image = ""
     var blockUID = ""
@@ -322,11 +321,11 @@ class ReminderBlockFrag (val itemDataViewModel: ItemDataViewModel,
         notifyIntent.putExtra("image", blockImage)
 
         // If a matching PendingIntent already exists, FLAG_UPDATE_CURRENT keeps it and replaces
-        // its extras with these.
-        val pIntentFLAG = PendingIntent.FLAG_UPDATE_CURRENT
+        // its extras with these. The block's id as request code gives each block its own alarm.
+        val pIntentFLAG = PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
 
         notifyPendingIntent = PendingIntent.getBroadcast(
-            requireActivity().application, REQUEST_CODE, notifyIntent, pIntentFLAG
+            requireActivity().application, NOTIFICATION_ID, notifyIntent, pIntentFLAG
         )
 
         val channelId = getString(R.string.noteChannelID)
@@ -344,7 +343,8 @@ class ReminderBlockFrag (val itemDataViewModel: ItemDataViewModel,
                     blockDataViewModel.updateReminder("", blockUID)
                 }
                 val notificationManager = ContextCompat.getSystemService(application, NotificationManager::class.java)!!
-                cancelNotifications(notificationManager, NOTIFICATION_ID)
+                notificationManager.cancelNotifications(NOTIFICATION_ID)
+                alarmManager.cancel(notifyPendingIntent)
                 FragClasses().closeFrag(this, app)
                 Toast.makeText(requireContext(), getString(R.string.reminderDeleted), Toast.LENGTH_SHORT).show()
             } else {
@@ -356,13 +356,14 @@ class ReminderBlockFrag (val itemDataViewModel: ItemDataViewModel,
     }
 
     fun setAlarm() {
+        askNotificationPermission()
         startTimer()
     }
 
     private fun startTimer() {
         val notificationManager = ContextCompat.getSystemService(application, NotificationManager::class.java)!!
         // Clears a notification still showing for this id before rescheduling it.
-        cancelNotifications(notificationManager, NOTIFICATION_ID)
+        notificationManager.cancelNotifications(NOTIFICATION_ID)
         val calendar: Calendar = Calendar.getInstance()
         // Seconds and milliseconds keep the current clock values. Only the date, hour and minute
         // are replaced.
@@ -402,7 +403,7 @@ class ReminderBlockFrag (val itemDataViewModel: ItemDataViewModel,
             // cleared.
             0 -> {
                 alarmManager.setExact(AlarmManager.RTC_WAKEUP, calendar.timeInMillis, notifyPendingIntent)
-                cancelNotifications(notificationManager, NOTIFICATION_ID)
+                notificationManager.cancelNotifications(NOTIFICATION_ID)
                 blockDataViewModel.updateReminder("", blockUID)
             }
         }

@@ -8,6 +8,7 @@ import android.app.PendingIntent
 import android.app.TimePickerDialog
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Bundle
@@ -60,11 +61,9 @@ class ReminderItemFrag (
     var blockUID = ""
     var title = ""
     var desc = ""
-    private var REQUEST_CODE = 0
     var NOTIFICATION_ID = 0
     lateinit var notifyIntent: Intent
     lateinit var alarmManager: AlarmManager
-    lateinit var notifyPendingIntent: PendingIntent
 
     //image variables
     var image = ""
@@ -318,19 +317,22 @@ class ReminderItemFrag (
 
                 // Selected day digits are concatenated in tap order and stored as one Int. For
                 // example, tapping Wed then Mon gives "31", which is stored as 31. showDays later
-                // reads it back digit by digit, so order does not matter.
-                days = day.joinToString(separator = "").toInt()
+                // reads it back digit by digit, so order does not matter. No day picked is 0.
+                days = day.joinToString(separator = "").toIntOrNull() ?: 0
 
-                if (reminderOn){
-                }
                 itemDataViewModel.updateDays(days, blockUID)
 
                 // The block is tagged "R" when the recurring days are saved.
                 itemDataViewModel.updateBlockUID("R",  blockUID)
 
-                //go back
-                FragClasses().closeFrag(this, app)
-                con.visibility = View.GONE
+                // A ticked reminder is scheduled; setAlarm closes the fragment itself.
+                reminderOn = binding.reminderTitle.isChecked
+                if (reminderOn){
+                    setAlarm()
+                } else {
+                    FragClasses().closeFrag(this, app)
+                    con.visibility = View.GONE
+                }
                 callback!!.updateRecurring()
             }
         }
@@ -358,15 +360,9 @@ class ReminderItemFrag (
         //send this so notification knows what to build
         notifyIntent.putExtra("blockType", 3)
         notifyIntent.putExtra("image", blockImage)
-
-        // The same receiver intent and request code let a later PendingIntent match this one.
-        // FLAG_IMMUTABLE stops the extras from being changed by whoever fires it.
-        notifyPendingIntent = PendingIntent.getBroadcast(
-            requireActivity().application,
-            REQUEST_CODE,
-            notifyIntent,
-            PendingIntent.FLAG_IMMUTABLE
-        )
+        // The item's uid keeps its alarms apart from the blocks' and other items' (dayIntent).
+        notifyIntent.data = Uri.fromParts("item", blockUID, null)
+        binding.reminderTitle.isChecked = reminder != ""
         // Creating a channel that already exists does not reset its importance or user settings,
         // so calling this on every view creation is harmless.
         resources.apply {
@@ -386,7 +382,8 @@ class ReminderItemFrag (
                 //get our notification manager via system service using the current application context
                 val notificationManager = ContextCompat.getSystemService(application, NotificationManager::class.java)!!
                 //cancel one notification based on id of notification passed across
-                cancelNotifications(notificationManager, NOTIFICATION_ID)
+                notificationManager.cancelNotifications(NOTIFICATION_ID)
+                for (d in 1..7) alarmManager.cancel(dayIntent(d))
                 //close frag
                 FragClasses().closeFrag(this, app)
                 //give user feedback
@@ -399,8 +396,18 @@ class ReminderItemFrag (
     }
 
     fun setAlarm(){
+        askNotificationPermission()
         startTimer()
     }
+
+    /**
+     * One weekly alarm per weekday digit d (1 Mon .. 7 Sun), told apart by d as request code.
+     * FLAG_IMMUTABLE stops the extras from being changed by whoever fires it.
+     */
+    private fun dayIntent(d: Int): PendingIntent = PendingIntent.getBroadcast(
+        requireActivity().application, d, notifyIntent,
+        PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+    )
 
     /**
      * The reminder is persisted before scheduling, in the same "days,hour,minute,3" layout that
@@ -418,40 +425,44 @@ class ReminderItemFrag (
         val rS = listR.joinToString(",")
         itemDataViewModel.updateReminder(rS, blockUID)
 
-        val list = days.toString().split(",")
-
         //remove notification if already set for this block
         val notificationManager = ContextCompat.getSystemService(application, NotificationManager::class.java)!!
         // Any notification already shown for this block is cleared before the new schedule is set.
-        cancelNotifications(notificationManager, NOTIFICATION_ID)
+        notificationManager.cancelNotifications(NOTIFICATION_ID)
 
-        //set up our date and time triggered notification
-        val c = Calendar.getInstance()
+        // Each picked day gets its own weekly alarm; a day no longer picked loses its alarm.
+        for (d in 1..7) {
+            val notifyPendingIntent = dayIntent(d)
+            alarmManager.cancel(notifyPendingIntent)
+            if (!days.toString().contains(d.toString())) continue
 
-        // The calendar starts from now, so fields not set below, such as seconds, keep their
-        // current values.
-        c.timeInMillis = System.currentTimeMillis()
+            //set up our date and time triggered notification
+            val c = Calendar.getInstance()
 
-        // Each entry is written to DAY_OF_WEEK in turn, so only the last one remains in effect.
-        for (i in list){
-            c[Calendar.DAY_OF_WEEK] = Integer.parseInt(i)
+            // The calendar starts from now, so fields not set below, such as seconds, keep their
+            // current values.
+            c.timeInMillis = System.currentTimeMillis()
+
+            // The digits count from 1 for Monday; Calendar counts from 1 for Sunday.
+            c[Calendar.DAY_OF_WEEK] = d % 7 + 1
+
+            c[Calendar.HOUR_OF_DAY] = currentHr
+
+            c[Calendar.MINUTE] = currentMin
+
+            // Milliseconds are zeroed so the trigger falls on the start of the chosen second.
+            c[Calendar.MILLISECOND] = 0
+            // A day already past in this week starts next week, so the first alarm lands on it.
+            if (c.timeInMillis < System.currentTimeMillis()) c.add(Calendar.DAY_OF_YEAR, 7)
+
+            //set our alarm, repeating weekly
+            alarmManager.setRepeating(
+                AlarmManager.RTC_WAKEUP,
+                c.timeInMillis,
+                AlarmManager.INTERVAL_DAY*7,
+                notifyPendingIntent
+            )
         }
-
-        c[Calendar.HOUR_OF_DAY] = currentHr
-
-        c[Calendar.MINUTE] = currentMin
-
-        // Milliseconds are zeroed so the trigger falls on the start of the chosen second.
-        c[Calendar.MILLISECOND] = 0
-        //sets the reminder to be set at the 0'th Millisecond of selected time
-
-        //set our alarm, repeating weekly
-        alarmManager.setRepeating(
-            AlarmManager.RTC_WAKEUP,
-            c.timeInMillis,
-            AlarmManager.INTERVAL_DAY*7,
-            notifyPendingIntent
-        )
 
         // The user gets feedback, then the fragment closes and its container is hidden, as on
         // save.
