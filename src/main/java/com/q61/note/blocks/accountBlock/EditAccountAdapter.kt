@@ -139,8 +139,6 @@ class EditAccountAdapter(val context : Context,
         val whatever = format.format(myDoubleD)
 
         holder.value.setText(whatever)
-        var total = 0
-        total += current.amount.toInt()
 
         holder.item.onFocusChangeListener =
                 View.OnFocusChangeListener { _, gotFocus ->
@@ -185,10 +183,8 @@ class EditAccountAdapter(val context : Context,
                         val amt = holder.value.text.toString().toDouble()
                         updateData(holder.value, holder.item.text.toString(), amt, current.itemUID, 1)
                         holder.remove.setOnClickListener {
-                            // total holds only this item's amount truncated to a whole number,
-                            // e.g. 12.75 gives 12.
-                            total -= current.amount.toInt()
-                            blockDataViewModel.updateTotalAmount(total, current.blockUID)
+                            // The block's total (all entries) less this entry.
+                            blockDataViewModel.updateTotalAmount(activity.total - current.amount, current.blockUID)
                             removeChecklistItem(current.itemUID, holder.remove)
                             model.remove(current)
                             notifyDataSetChanged()

@@ -19,7 +19,7 @@ class ShareDataCallback(private val cal:Ref.DoubleRef, private val editAccount: 
         if (list != null) {
             for(data in list) {
                 if (data.blockUID == editAccount.blockUID) {
-                    if (!editAccount.shareList.contains(data.title)) {
+                    if (!editAccount.shareList.contains<Any>(data.title)) {
                         cal.element += data.amount
                         // Rounds half-even to cents, so 2.345 becomes 2.34 and 2.355 becomes 2.36.
                         val decimalAmount = BigDecimal(data.amount).setScale(2, RoundingMode.HALF_EVEN)
@@ -31,7 +31,7 @@ class ShareDataCallback(private val cal:Ref.DoubleRef, private val editAccount: 
                         val amount = nf.format(decimalAmount)
                         editAccount.shareList.add(mapOf(data.title to amount.toString()))
                     }
-                    editAccount.shareList.sortedWith { _, _ ->
+                    editAccount.shareList.sortedWith { _: Map<String, String>, _: Map<String, String> ->
                         compareValues(data.generalPosition, data.generalPosition)
                     }
                 }
