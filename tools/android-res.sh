@@ -30,6 +30,16 @@ done
 # a module-info.class in target/classes would turn the compile into a module compile
 rm -rf "$T/classes/module-info.class" "$T/classes/META-INF/versions" "$T/classes/META-INF/MANIFEST.MF"
 
+# 3-5 run again only when their inputs changed (the aapt outputs and the library R sources stay as
+# they are otherwise, so javac and Robolectric see nothing new)
+SIG=$(find "$MAIN/res" "$MAIN/AndroidManifest.xml" "$MAIN/java/com/q61/note/R.java" "$BASE/tools" \
+  "$T/aar-files" -type f -printf '%p %s %T@\n' 2>/dev/null | sort | md5sum | cut -d' ' -f1)
+if [ -f "$T/app.ap_" ] && [ -f "$T/test-classes/com/android/tools/test_config.properties" ] \
+  && [ "$(cat "$T/res.sig" 2>/dev/null)" = "$SIG" ]; then
+  echo "android-res: inputs unchanged, aapt skipped"; exit 0
+fi
+rm -f "$T/res.sig"
+
 # framework public resource names (for dropping API 30+ references from library res)
 [ -s "$T/fw-public.txt" ] || aapt dump resources "$FW" 2>/dev/null \
   | sed -nE 's/.*spec resource 0x01[0-9a-f]+ android:([a-z]+)\/([A-Za-z0-9_.]+): flags=0x40000000.*/\1\/\2/p' \
@@ -77,3 +87,4 @@ android_merged_manifest=$MAIN/AndroidManifest.xml
 android_merged_assets=$T/merged-assets
 android_custom_package=$APP_PKG
 EOP
+echo "$SIG" > "$T/res.sig"
