@@ -23,11 +23,12 @@ class XGDDownload(
     val counter: TextView
 ) {
     fun download() {
-        counter.text = context.getString(R.string.gd2)
+        activity.runOnUiThread { counter.text = context.getString(R.string.gd2) }
         val appDir: String = context.applicationInfo.dataDir
         val databaseFile = java.io.File("$appDir/shared_prefs", "database.xml")
         val nnqFile = java.io.File("$appDir/shared_prefs", "nnq.xml")
         val appinfoFile = java.io.File("$appDir/shared_prefs", "appinfo.xml")
+        val purchaseFile = java.io.File("$appDir/shared_prefs", "purchase.xml")
         val picturesDirectory: java.io.File =
             context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!
         val filesDirec = java.io.File(picturesDirectory, "note")
@@ -45,9 +46,9 @@ class XGDDownload(
         // An empty list means nothing was ever uploaded to appDataFolder, so the status text stays
         // at gd2.
         if (files.isEmpty()) {
-            Toast.makeText(context, "No backup found...", Toast.LENGTH_SHORT).show()
+            activity.runOnUiThread { Toast.makeText(context, "No backup found...", Toast.LENGTH_SHORT).show() }
         } else {
-            counter.text = context.getString(R.string.gd3)
+            activity.runOnUiThread { counter.text = context.getString(R.string.gd3) }
             // Drive allows several files with the same name. Each upload creates new copies, so a
             // name can repeat here, and later matches overwrite earlier ones in list order.
             for (file in files) {
@@ -64,10 +65,8 @@ class XGDDownload(
                     continue
                 }
 
-                // purchase.xml is written into nnqFile, the same local file as nnq.xml. Whichever
-                // of the two comes later in the list wins.
                 if (file.name == "purchase.xml") {
-                    val nnqOutput: OutputStream = FileOutputStream(nnqFile)
+                    val nnqOutput: OutputStream = FileOutputStream(purchaseFile)
                     mDriveService.files()[file.id].executeMediaAndDownloadTo(nnqOutput)
                     nnqOutput.close()
                     continue

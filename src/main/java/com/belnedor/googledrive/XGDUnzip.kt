@@ -85,7 +85,7 @@ class XGDUnzip(
             val zis = ZipInputStream(fis)
             var entry = zis.nextEntry
             while (entry != null) {
-                val destDirectory = "/data/data/" + context.packageName + "/databases"
+                val destDirectory = context.applicationInfo.dataDir + "/databases"
                 var destDir = java.io.File(destDirectory)
                 if (!destDir.exists()) {
                     destDir.mkdir()

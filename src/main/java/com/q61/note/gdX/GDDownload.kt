@@ -20,7 +20,7 @@ class GDDownload (
 ) {
 
     fun download() {
-        counter.text = context.getString(R.string.gd2)
+        activity.runOnUiThread { counter.text = context.getString(R.string.gd2) }
 
         val path = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
         val file: File = File(path!!,  "note")
@@ -40,9 +40,9 @@ class GDDownload (
 
         val files = fileList.files
         if (files.isEmpty()) {
-            Toast.makeText(context, "No backup found...", Toast.LENGTH_SHORT).show()
+            activity.runOnUiThread { Toast.makeText(context, "No backup found...", Toast.LENGTH_SHORT).show() }
         } else {
-            counter.text = context.getString(R.string.gd3)
+            activity.runOnUiThread { counter.text = context.getString(R.string.gd3) }
 
             val streamBackup: OutputStream = FileOutputStream(databasePath)
             mDriveService!!.files().get(fileid)

@@ -37,8 +37,8 @@ class GDUnzip (
         val dirFiles = File(path!!, "note").path+"/"
         val destDirectoryFiles: String = Paths.get(dirFiles).toAbsolutePath().toString()
 
-        val destDirectoryPrefs = "/data/data/"+context.packageName+"/shared_prefs"
-        val destDirectoryDB = "/data/data/"+context.packageName+"/databases"
+        val destDirectoryPrefs = context.applicationInfo.dataDir+"/shared_prefs"
+        val destDirectoryDB = context.applicationInfo.dataDir+"/databases"
 
         try {
             val fis = FileInputStream(zipFilePath)

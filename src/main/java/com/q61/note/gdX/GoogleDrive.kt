@@ -334,6 +334,8 @@ class GoogleDrive : AppCompatActivity(), GDConfirmImport.NewTaskDialogListener,
                         credential
                     )
                         .setApplicationName("Wondr Note")
+                        // drive.rootUrl points the client at a Drive replacement server (README)
+                        .setRootUrl(System.getProperty("drive.rootUrl", Drive.DEFAULT_ROOT_URL))
                         .build()
                 // googleDone is set just before it is checked, so the file listing always runs
                 // after a successful sign-in.
@@ -515,7 +517,7 @@ class GoogleDrive : AppCompatActivity(), GDConfirmImport.NewTaskDialogListener,
 
     /**
      * Restores a chosen archive by its Drive id and name, unzips it, then clears the cache and
-     * reopens this screen.
+     * restarts the app so that the databases are opened again from the restored files.
      */
     fun getBU(name: String, gid: String) {
         CoroutineScope(Dispatchers.IO).launch {
@@ -531,13 +533,12 @@ class GoogleDrive : AppCompatActivity(), GDConfirmImport.NewTaskDialogListener,
             //* delete cache
             ClearCache().deleteCache(this@GoogleDrive)
 
-            val intent = Intent(this@GoogleDrive, GoogleDrive::class.java)
-            startActivity(intent)
+            restartApp()
         }
     }
 
     /**
-     * This restore path opens Dashboard afterwards instead of reopening this screen.
+     * Restores the older "FilesZip.zip" backup set, then restarts the app like getBU.
      */
     fun getBUX() {
         CoroutineScope(Dispatchers.IO).launch {
@@ -549,8 +550,7 @@ class GoogleDrive : AppCompatActivity(), GDConfirmImport.NewTaskDialogListener,
             ).download()
             XGDUnzip(this@GoogleDrive, this@GoogleDrive, binding.counterGD).unzip()
 
-            val intent = Intent(this@GoogleDrive, Dashboard::class.java)
-            startActivity(intent)
+            restartApp()
         }
     }
 
