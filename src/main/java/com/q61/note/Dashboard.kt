@@ -932,13 +932,11 @@ class Dashboard : AppCompatActivity(), CoroutineScope, TagAdapter.OnTagClickedLi
                                 if(mainBlocks3.size > 1){
                                     mainBlocks3.sortBy { it.position }
                                 }
-                                // The adapter is reset on every pass of the inner loop, so the
-                                // last call holds the full result; with an empty searchList it is
-                                // never called and the grid keeps its old content.
-                                adapterBlock.setBlocks(mainBlocks3, items, cardColor, dragColor, mainDataMap3, false, font, todayTitleColor, mHandler)
-                                rv.adapter = adapterBlock
                             }
                         }
+                        // Set once after the loops, so a search without a match empties the grid.
+                        adapterBlock.setBlocks(mainBlocks3, items, cardColor, dragColor, mainDataMap3, false, font, todayTitleColor, mHandler)
+                        rv.adapter = adapterBlock
 
                     }
                     // agendas
@@ -1346,24 +1344,21 @@ class Dashboard : AppCompatActivity(), CoroutineScope, TagAdapter.OnTagClickedLi
         binding.starRVCon.visibility = View.GONE
         if(search != ""){
             val searchList = ArrayList<String>()
-            // collect the uids of blocks whose own text or whose items match the search
-            blockDataViewModel.allBlockData.observe(this
-            ) { blocks ->
-                for (block in blocks) {
+            // collect the uids of blocks whose own text or whose items match the search, then list
+            // them once both reads are done
+            CoroutineScope(Dispatchers.Main).launch {
+                for (block in blockDataViewModel.getAllBlock()) {
                     if (block.title.contains(search, true) && !searchList.contains(block.blockUID)) {
                         searchList.add(block.blockUID)
                     }
                 }
-            }
-            itemDataViewModel.allItemData.observe(this
-            ) { itemList ->
-                for (item in itemList) {
+                for (item in itemDataViewModel.getItems()) {
                     if (item.title.contains(search, true) && !searchList.contains(item.blockUID)) {
                         searchList.add(item.blockUID)
                     }
                 }
+                getData(2, searchList, searchList)
             }
-            getMainBlocks(2, searchList, searchList)
         }else{
             getMainBlocks(0, emptyList, emptyList)
         }

@@ -1,0 +1,250 @@
+package com.q61.note
+
+import android.app.AlertDialog
+import android.app.Application
+import android.content.Context
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageButton
+import android.widget.TextView
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
+import androidx.room.RoomDatabase
+import com.q61.note.db.BlockData
+import com.q61.note.db.BlockDataRoomDB
+import com.q61.note.db.CategoryData
+import com.q61.note.db.CategoryDataRoomDB
+import com.q61.note.db.ItemData
+import com.q61.note.db.ItemDataRoomDB
+import com.q61.note.dialogs.DialogueDelete
+import com.q61.note.nnq.KeyProvider
+import com.q61.note.nnq.getTypeNew
+import com.q61.note.nnq.saveToPrefsNew
+import com.q61.note.premium.Premium
+import com.q61.note.starter.DialogStarter
+import com.q61.note.starter.DialogTutorial
+import com.q61.note.starter.StarterA
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
+import java.text.SimpleDateFormat
+import java.time.Duration
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+/** The main screen, reached as the program reaches it: MainActivity finds the data and starts Dashboard. */
+@RunWith(RobolectricTestRunner::class)
+class DashboardTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val today = SimpleDateFormat("EEEE, dd LLLL yyyy", Locale.getDefault()).format(Date())
+
+    @Before
+    fun termsAccepted() {
+        // what DataTerms.dpGo leaves behind, with the tour already seen
+        saveToPrefsNew(app, 1)
+        app.getSharedPreferences("appinfo", Context.MODE_PRIVATE).edit()
+            .putString("color1", "t3a").putString("color2", "t3b").putString("color3", "t3c")
+            .putString("color4", "t3d").putString("color5", "t3e").putString("BGImage", "")
+            .putString("font", "raleway").putInt("theme", 3).putInt("intro", 3).commit()
+        runBlocking(Dispatchers.IO) {
+            CategoryDataRoomDB.getInstance(app, KeyProvider().getKey(app), getTypeNew(app)!!).categoryDataDAO()
+                .insert(CategoryData("c1", "Work", "", 0))
+        }
+    }
+
+    @After
+    fun closeDatabases() {
+        listOf(BlockDataRoomDB::class.java, ItemDataRoomDB::class.java, CategoryDataRoomDB::class.java)
+            .forEach { db ->
+                val field = db.declaredFields.single { it.name.startsWith("INSTANCE") }.apply { isAccessible = true }
+                (field.get(null) as RoomDatabase?)?.close()
+                field.set(null, null)
+            }
+    }
+
+    @Test
+    fun blocksOfEachTypeShowWithStarredRowAndTodaysAgenda() {
+        // today's agenda is not the last block: the card must still find it
+        store(block("n1", 1, "Note", 1), block("a1", 5, "Agenda", 2, date = today), block("l1", 2, "List", 3),
+            block("c1", 3, "Account", 4), block("s1", 4, "Board", 5, star = 1), countdown("d1", 6))
+        storeItems(item("i1", "n1", "milk"), item("i2", "a1", "call mum"), item("i3", "l1", "eggs"))
+        val dash = startDashboard()
+        waitFor { titles(dash.binding.blockRV) == listOf("Note", "List", "Account", "Countdown") }
+        waitFor { titles(dash.binding.starRV) == listOf("Board") }
+        waitFor { dash.binding.todayRVCon.visibility == View.VISIBLE }
+        assertEquals("a1", dash.todayFrag.blockUID)
+        waitFor { texts(dash.todayFrag.binding.itemRV).contains("call mum") }
+    }
+
+    @Test
+    fun searchAndTagChipNarrowTheList() {
+        store(block("n1", 1, "Note", 1), block("l1", 2, "List", 2, category = "Work"), block("n2", 1, "Plans", 3))
+        storeItems(item("i1", "n1", "milk"), item("i3", "l1", "eggs"))
+        val dash = startDashboard()
+        waitFor { titles(dash.binding.blockRV).size == 3 }
+        dash.binding.searchName.setText("MILK")
+        waitFor { titles(dash.binding.blockRV) == listOf("Note") }
+        dash.binding.searchName.setText("nothing like it")
+        waitFor { titles(dash.binding.blockRV).isEmpty() }
+        dash.binding.clear.performClick()
+        waitFor { titles(dash.binding.blockRV).size == 3 }
+
+        dash.binding.tagIcon.performClick()
+        waitFor { texts(dash.binding.tagRV).contains("Work") }
+        views(dash.binding.tagRV).filterIsInstance<TextView>().single { it.text == "Work" }.performClick()
+        waitFor { titles(dash.binding.blockRV) == listOf("List") }
+    }
+
+    @Test
+    fun deleteRemovesTheBlockAndItsItems() {
+        store(block("n1", 1, "Note", 1), block("l1", 2, "List", 2))
+        storeItems(item("i1", "n1", "milk"), item("i3", "l1", "eggs"))
+        val dash = startDashboard()
+        waitFor { titles(dash.binding.blockRV).size == 2 }
+        cardMenu(dash.binding.blockRV, 1, R.id.delete)
+        val confirm = dash.supportFragmentManager.findFragmentByTag("newtask") as DialogueDelete
+        (confirm.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { titles(dash.binding.blockRV) == listOf("Note") }
+        waitFor { stored().map { it.blockUID } == listOf("n1") && storedItems().map { it.blockUID } == listOf("n1") }
+    }
+
+    @Test
+    fun draggingACardPersistsThePositions() {
+        store(block("n1", 1, "Note", 1), block("l1", 2, "List", 2), block("n2", 1, "Plans", 3))
+        val dash = startDashboard()
+        waitFor { titles(dash.binding.blockRV) == listOf("Note", "List", "Plans") }
+        val rv = dash.binding.blockRV
+        val helper = Dashboard::class.java.getDeclaredField("itemItemTouchCallback").apply { isAccessible = true }
+            .get(dash) as ItemTouchHelper
+        val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }
+            .get(helper) as ItemTouchHelper.Callback
+        val moved = rv.findViewHolderForAdapterPosition(0)!!
+        callback.onMove(rv, moved, rv.findViewHolderForAdapterPosition(1)!!)
+        callback.onMove(rv, moved, rv.findViewHolderForAdapterPosition(2)!!)
+        callback.clearView(rv, moved)
+        waitFor { stored().sortedBy { it.position }.map { it.blockUID } == listOf("l1", "n2", "n1") }
+    }
+
+    @Test
+    fun pinMovesABlockToTheStarredRow() {
+        store(block("n1", 1, "Note", 1), block("l1", 2, "List", 2))
+        val dash = startDashboard()
+        waitFor { titles(dash.binding.blockRV).size == 2 }
+        assertEquals(View.GONE, dash.binding.starRVCon.visibility)
+        cardMenu(dash.binding.blockRV, 0, R.id.pin)
+        waitFor { titles(dash.binding.starRV) == listOf("Note") && titles(dash.binding.blockRV) == listOf("List") }
+    }
+
+    @Test
+    fun freeUserWithACountdownGetsThePremiumScreenForAnother() {
+        store(countdown("d1", 1))
+        val dash = startDashboard()
+        waitFor { titles(dash.binding.blockRV) == listOf("Countdown") }
+        dash.binding.goAddCountdown.performClick()
+        val next = shadowOf(dash).nextStartedActivity
+        assertEquals(Premium::class.java.name, next.component!!.className)
+        assertEquals("DB", next.getStringExtra("activity"))
+    }
+
+    @Test
+    fun firstStartShowsTheTourAndStoresIntro() {
+        val prefs = app.getSharedPreferences("appinfo", Context.MODE_PRIVATE)
+        prefs.edit().putInt("intro", 2).commit()
+        val dash = startDashboard()
+        val tour = dash.supportFragmentManager.findFragmentByTag("newtask") as DialogStarter
+        waitFor { tour.dialog!!.isShowing && tour.childFragmentManager.fragments.any { it is StarterA } }
+        assertEquals(3, prefs.getInt("intro", 0))
+    }
+
+    @Test
+    fun morePanelOpensTheTutorialAndCloses() {
+        val dash = startDashboard()
+        dash.binding.goMore.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val more = dash.supportFragmentManager.fragments.filterIsInstance<MoreFrag>().single()
+        more.requireView().findViewById<View>(R.id.infoCon).performClick()
+        val next = shadowOf(dash).nextStartedActivity
+        assertEquals(DialogTutorial::class.java.name, next.component!!.className)
+        val tutorial = Robolectric.buildActivity(DialogTutorial::class.java, next).setup().get()
+        assertTrue(tutorial.supportFragmentManager.fragments.any { it is StarterA && it.requireView().isShown })
+        more.requireView().findViewById<View>(R.id.close).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(dash.supportFragmentManager.fragments.none { it is MoreFrag })
+    }
+
+    private fun startDashboard(): Dashboard {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(Dashboard::class.java.name, next.component!!.className)
+        return Robolectric.buildActivity(Dashboard::class.java, next).setup().get()
+    }
+
+    /** Opens the ⋮ menu of the card at [index] and picks [item] in it. */
+    private fun cardMenu(rv: RecyclerView, index: Int, item: Int) {
+        rv.findViewHolderForAdapterPosition(index)!!.itemView.findViewById<ImageButton>(R.id.blockMenu).performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(item))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(v: View) = views(v).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+
+    /** The card titles in order (countdown cards carry theirs in cdTitle). */
+    private fun titles(rv: RecyclerView): List<String> = (0 until rv.childCount).map { i ->
+        val card = rv.getChildAt(i)
+        card.findViewById<TextView>(if (card.findViewById<View>(R.id.countdownCon).visibility == View.VISIBLE) R.id.cdTitle else R.id.blockTitle).text.toString()
+    }
+
+    private fun stored() = runBlocking(Dispatchers.IO) {
+        BlockDataRoomDB.getInstance(app, KeyProvider().getKey(app), getTypeNew(app)!!).blockDataDAO().getAllBlock()
+    }
+
+    private fun storedItems() = runBlocking(Dispatchers.IO) {
+        ItemDataRoomDB.getInstance(app, KeyProvider().getKey(app), getTypeNew(app)!!).itemDataDAO().getItems()
+    }
+
+    private fun store(vararg blocks: BlockData) = runBlocking(Dispatchers.IO) {
+        val dao = BlockDataRoomDB.getInstance(app, KeyProvider().getKey(app), getTypeNew(app)!!).blockDataDAO()
+        blocks.forEach { dao.insertBlock(it) }
+    }
+
+    private fun storeItems(vararg items: ItemData) = runBlocking(Dispatchers.IO) {
+        val dao = ItemDataRoomDB.getInstance(app, KeyProvider().getKey(app), getTypeNew(app)!!).itemDataDAO()
+        items.forEach { dao.insertItem(it) }
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        assertTrue(done())
+    }
+
+    private fun block(uid: String, type: Int, title: String, position: Int, star: Int = 0, date: String = "",
+                      category: String = "") =
+        BlockData(type, 0, date, "", "", category, 0, uid, title, 0.0, position, 0, star, "", "", 16f, 0, "", "", "", "", "")
+
+    private fun countdown(uid: String, position: Int) = block(uid, 6, "Countdown", position).apply {
+        date = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(Calendar.getInstance().apply { add(Calendar.DATE, 5) }.time)
+    }
+
+    private fun item(uid: String, block: String, title: String) = ItemData(uid, "", block, 2, title, "", "", 0, "", "",
+        0.0, 0, 0, "", 0, 0, 0, 0, 0, "", "")
+}
