@@ -84,6 +84,15 @@ class Custom : AppCompatActivity(), CustomAdapter.OnCustomClickedListener, Custo
     }
 
     /**
+     * Back from Premium after a purchase, the premium overlay goes.
+     */
+    override fun onResume() {
+        super.onResume()
+        premium = AppInfoClass().GetPremiumState(this)
+        getUserSettings()
+    }
+
+    /**
      * The adapters write each pick straight to preferences, so widgets are refreshed whenever the
      * screen leaves the foreground.
      */
