@@ -208,9 +208,9 @@ class AgendaAdapter(val context: Context, val activity: EditToday, val itemDataV
                         popup.setOnMenuItemClickListener {
                             when (it.itemId) {
                                 R.id.edit -> {
-                                    // A recurring step gets the day picker; any other step opens
-                                    // the recurring panel.
-                                    if (board.blockUID == "R") {
+                                    // A step is made recurring in the day picker; a recurring
+                                    // step opens the panel with its days and reminder.
+                                    if (board.blockUID != "R") {
                                         goEditStep(board.todayHour, board.title, board.itemUID, blockUID)
                                     } else {
                                         goReminder(board.title, board.reminder, board.id, board.itemUID, board.todayHour)
