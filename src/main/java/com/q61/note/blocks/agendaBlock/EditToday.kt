@@ -839,12 +839,12 @@ class EditToday : AppCompatActivity(), AlertDiscard.NewTaskDialogListener,
                 image, 0, currentDate, "", 0.0, 0, 0, "",
                 999, 999, 1, 0, 0, "", ""
             )
-            itemDataViewModel.insert(item)
+            val insert = itemDataViewModel.insert(item)
             BlockClasses(this).saved(binding.saveText, binding.save, blockDataViewModel, blockUID)
             // Items are inserted into the adapter one at a time. When count is 1, the whole list
-            // is reloaded instead.
+            // is reloaded instead, once the item is stored.
             if (count == 1) {
-                getChecklists(blockUID, false)
+                insert.invokeOnCompletion { getChecklists(blockUID, false) }
             } else {
                 adapterItem.setNewItem(item)
             }
@@ -1085,6 +1085,8 @@ class EditToday : AppCompatActivity(), AlertDiscard.NewTaskDialogListener,
                         binding.todayDate.setHintTextColor(getColor(resourceId))
                     }
                 }
+                // The date decides which recurring steps count, so the counts follow it.
+                ItemCountCallback(this)(itemDataViewModel.allItemData.value)
             }
         }
         getChecklists(blockUID, true)

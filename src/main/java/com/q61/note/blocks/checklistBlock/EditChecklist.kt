@@ -883,12 +883,12 @@ class EditChecklist : AppCompatActivity(), AlertDiscard.NewTaskDialogListener,
                 "", 0.0, 0, 0,
                 "", 999, 999, 0, 0, 0, "", ""
             )
-            itemDataViewModel.insert(data)
+            val insert = itemDataViewModel.insert(data)
             BlockClasses(this).saved(binding.saveText, binding.save, blockDataViewModel, blockUID)
-            // When count is 1 the whole list is reloaded from the database; otherwise the new item
-            // is added to the adapter directly, with no reload.
+            // When count is 1 the whole list is reloaded from the database once the item is
+            // stored; otherwise the new item is added to the adapter directly, with no reload.
             if (count == 1) {
-                getChecklists(blockUID)
+                insert.invokeOnCompletion { getChecklists(blockUID) }
             } else {
                 adapterItem.setNewItem(data)
             }

@@ -1,0 +1,100 @@
+package com.q61.note.blocks
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import com.q61.note.DataTerms
+import com.q61.note.R
+import com.q61.note.db.BlockData
+import androidx.room.RoomDatabase
+import com.q61.note.custom.CustomDataRoomDB
+import com.q61.note.db.BlockDataRoomDB
+import com.q61.note.db.CategoryDataRoomDB
+import com.q61.note.db.MainDataRoomDB
+import com.q61.note.db.ItemData
+import com.q61.note.db.ItemDataRoomDB
+import com.q61.note.nnq.KeyProvider
+import com.q61.note.nnq.getTypeNew
+import com.squareup.picasso.PicassoProvider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Helpers for the editor tests: the start behind the terms screen, waiting, the stored rows. */
+val app: Application get() = RuntimeEnvironment.getApplication()
+
+/** Runs the main looper until the condition holds (Room and LiveData deliver from other threads). */
+fun waitFor(what: String, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 20_000
+    while (!condition()) {
+        check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+        Thread.sleep(10)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    }
+}
+
+/** Lets debounced saves run: they compare the wall clock and are posted on the looper's clock. */
+fun settle() {
+    Thread.sleep(700)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+}
+
+/**
+ * The terms screen accepted, as on a first start: key, default tags, colours and font. The host
+ * starts the manifest's providers (Picasso's); Robolectric leaves that to the test.
+ */
+fun acceptTerms() {
+    Robolectric.setupContentProvider(PicassoProvider::class.java)
+    val terms = Robolectric.buildActivity(DataTerms::class.java).setup().get()
+    terms.findViewById<CheckBox>(R.id.tcCheck).isChecked = true
+    terms.dpGo(terms.findViewById(R.id.tcCheck))
+    shadowOf(Looper.getMainLooper()).idle()
+    shadowOf(app).clearNextStartedActivities()
+}
+
+/** The databases are app-wide singletons, which outlive a test's application: close and forget them. */
+fun closeDatabases() {
+    listOf(BlockDataRoomDB::class.java, ItemDataRoomDB::class.java, CategoryDataRoomDB::class.java,
+        MainDataRoomDB::class.java, CustomDataRoomDB::class.java).forEach { db ->
+        val field = db.declaredFields.single { it.name.startsWith("INSTANCE") }.apply { isAccessible = true }
+        (field.get(null) as RoomDatabase?)?.close()
+        field.set(null, null)
+    }
+}
+
+/** The intent the app started last, e.g. the editor a Dashboard button opened. */
+fun nextStarted(): Intent = shadowOf(app).nextStartedActivity
+
+/** Typing into a field: it takes the focus first, which is when the editors attach their savers. */
+fun type(field: EditText, text: String) {
+    field.clearFocus()
+    field.requestFocus()
+    field.setText(text)
+}
+
+fun blocks(): List<BlockData> = runBlocking(Dispatchers.IO) {
+    BlockDataRoomDB.getInstance(app, KeyProvider().getKey(app), getTypeNew(app)!!).blockDataDAO().getAllBlock()
+}
+
+fun items(): List<ItemData> = runBlocking(Dispatchers.IO) {
+    ItemDataRoomDB.getInstance(app, KeyProvider().getKey(app), getTypeNew(app)!!).itemDataDAO().getItems()
+}
+
+/** The texts shown under a view, e.g. a Dashboard card. */
+fun texts(view: View): List<String> = when {
+    view.visibility != View.VISIBLE -> emptyList()
+    view is TextView -> listOf(view.text.toString())
+    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+fun shown(activity: Activity) = texts(activity.window.decorView)
