@@ -146,7 +146,9 @@ class EditAccountAdapter(val context : Context,
                         holder.remove.visibility = View.INVISIBLE
                     } else {
                         val amt = current.amount
-                        val title = holder.value.text.toString().toDouble()
+                        // The shown amount has grouping commas ("1,000.50"), so it is parsed
+                        // with the same format.
+                        val title = format.parse(holder.value.text.toString()).toDouble()
                         holder.remove.visibility = View.VISIBLE
                         updateData(holder.item, holder.item.text.toString(), title, current.itemUID, 0)
                         holder.remove.setOnClickListener {

@@ -38,6 +38,8 @@ class EditBoardAdapter(val context: Context, val activity: EditBoard, val itemDa
             if (board.title == ""){
                 title.visibility = View.GONE
             } else {
+                // A rebound holder may have hidden it for an untitled tile.
+                title.visibility = View.VISIBLE
                 title.text = board.title
             }
             if (board.image != null && board.image != ""){
