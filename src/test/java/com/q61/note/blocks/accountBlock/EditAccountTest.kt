@@ -18,6 +18,7 @@ import com.q61.note.blocks.shown
 import com.q61.note.blocks.type
 import com.q61.note.blocks.waitFor
 import com.q61.note.db.BlockData
+import com.q61.note.tags.AppStart
 import com.q61.note.db.BlockDataRoomDB
 import com.q61.note.db.ItemData
 import com.q61.note.db.ItemDataRoomDB
@@ -68,6 +69,15 @@ class EditAccountTest {
         editor.findViewById<View>(R.id.back).performClick()
         val dashboard = Robolectric.buildActivity(Dashboard::class.java, started(Dashboard::class.java)).setup().get()
         waitFor("the card") { shown(dashboard).containsAll(listOf("Budget", "$620.25")) }
+
+        // the card opens the account again, its entries in their tabs
+        AppStart.tapRow(dashboard, R.id.blockRV, 0)
+        val again = Robolectric.buildActivity(EditAccount::class.java, started(EditAccount::class.java)).setup().get()
+        waitFor("the entries") {
+            again.findViewById<RecyclerView>(R.id.accountsRV).adapter?.itemCount == 2 &&
+                again.findViewById<RecyclerView>(R.id.accountsNegRV).adapter?.itemCount == 1 &&
+                again.findViewById<EditText>(R.id.anMainTitleAA).text.toString() == "Budget"
+        }
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.q61.note.R
 import com.q61.note.blocks.acceptTerms
 import com.q61.note.blocks.app
 import com.q61.note.blocks.closeDatabases
+import com.q61.note.blocks.shown
 import com.q61.note.blocks.type
 import com.q61.note.blocks.waitFor
 import com.q61.note.db.BlockDataRoomDB
@@ -27,6 +28,7 @@ import com.q61.note.db.ItemData
 import com.q61.note.db.ItemDataRoomDB
 import com.q61.note.nnq.KeyProvider
 import com.q61.note.nnq.getTypeNew
+import com.q61.note.tags.AppStart
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -53,9 +55,7 @@ class EditBoardTest {
         acceptTerms()
         val dashboard = Robolectric.buildActivity(Dashboard::class.java).setup().get()
         dashboard.goAddBoard(dashboard.window.decorView)
-        val start = shadowOf(app).nextStartedActivity
-        assertEquals(EditBoard::class.java.name, start.component!!.className)
-        editor = Robolectric.buildActivity(EditBoard::class.java, start).setup().get()
+        editor = Robolectric.buildActivity(EditBoard::class.java, started(EditBoard::class.java)).setup().get()
         idle()
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
     }
@@ -71,9 +71,8 @@ class EditBoardTest {
         answerPick(Activity.RESULT_OK, Intent().apply { clipData = clip })
 
         waitFor("two tiles") { tiles().size == 2 }
-        val dir = File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "note")
         val (first, second) = tiles()
-        assertTrue(tiles().all { it.type == 4 && File(dir, it.image).length() > 0 })
+        assertTrue(tiles().all { it.type == 4 && File(dir(), it.image).length() > 0 })
 
         // drag the first tile onto the second
         val rv = editor.findViewById<RecyclerView>(R.id.boardsRV)
@@ -99,12 +98,32 @@ class EditBoardTest {
     }
 
     @Test
-    fun aSinglePictureBecomesATileThatItsDialogRemoves() {
+    fun aSinglePictureBecomesATileWhoseDialogChangesItsPictureAndRemovesIt() {
         answerPick(Activity.RESULT_OK, Intent().setData(pictures(3).single()))
         waitFor("the tile") { tiles().size == 1 }
+        val before = tiles().single().image
         val rv = editor.findViewById<RecyclerView>(R.id.boardsRV)
-        openTile(rv).findViewById<View>(R.id.deleteBoard).performClick()
+        val dialog = openTile(rv)
+        dialog.findViewById<View>(R.id.abiButton).performClick()
+        val pick = shadowOf(editor).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(pictures(4).single()))
+        waitFor("the new picture") { tiles().single().image.let { it != before && File(dir(), it).length() > 0 } }
+        dialog.findViewById<View>(R.id.deleteBoard).performClick()
         waitFor("the tile gone") { tiles().isEmpty() && rv.adapter!!.itemCount == 0 }
+    }
+
+    @Test
+    fun aTitledBoardIsKeptOnBackAndReopensFromItsCard() {
+        answerPick(Activity.RESULT_OK, Intent().setData(pictures(5).single()))
+        waitFor("the tile") { tiles().size == 1 }
+        editor.findViewById<EditText>(R.id.anMainTitle).setText("Trip")
+        editor.findViewById<View>(R.id.back).performClick()
+        val dashboard = Robolectric.buildActivity(Dashboard::class.java, started(Dashboard::class.java)).setup().get()
+        waitFor("the card") { shown(dashboard).contains("Trip") }
+        AppStart.tapRow(dashboard, R.id.blockRV, 0)
+        val again = Robolectric.buildActivity(EditBoard::class.java, started(EditBoard::class.java)).setup().get()
+        waitFor("the tile") { again.findViewById<RecyclerView>(R.id.boardsRV).adapter?.itemCount == 1 }
     }
 
     @Test
@@ -126,7 +145,7 @@ class EditBoardTest {
         val confirm = (editor.supportFragmentManager.findFragmentByTag("newtask") as DialogFragment).dialog as AlertDialog
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         idle()
-        assertEquals(Dashboard::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        started(Dashboard::class.java)
         waitFor("the tiles gone") { tiles().isEmpty() }
         waitFor("the board gone") {
             runBlocking(Dispatchers.IO) {
@@ -160,6 +179,15 @@ class EditBoardTest {
         idle()
         return (editor.supportFragmentManager.findFragmentByTag("newtask") as EditBoardItem).dialog!!
     }
+
+    private fun started(activity: Class<*>): Intent {
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(activity.name, intent.component!!.className)
+        return intent
+    }
+
+    /** Where the app keeps its pictures. */
+    private fun dir() = File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "note")
 
     /** The board's tiles in their stored order. */
     private fun tiles(): List<ItemData> = runBlocking(Dispatchers.IO) {
