@@ -57,6 +57,8 @@ class GoogleDriveTest {
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
         saveToPrefsNew(app, 1)
+        // a database object that an earlier test opened holds files of another install
+        closeDatabases()
         runBlocking(Dispatchers.IO) {
             blocks().blockDataDAO().insertBlock(BlockData(1, 0, "", "", "", "", 0, "b1", "Groceries", 0.0, 0, 0, 0,
                 "", "", 16f, 0, "", "", "", "", ""))
