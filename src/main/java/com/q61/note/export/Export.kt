@@ -568,9 +568,9 @@ class Export : AppCompatActivity() {
         // crate a page description
         val pageInfo = PdfDocument.PageInfo.Builder(2480, 3508, 1).create()
         // start a page
-        val page = document.startPage(pageInfo)
+        var page = document.startPage(pageInfo)
         // draw something on the page
-        val canvas = page.canvas
+        var canvas = page.canvas
         val paint = Paint()
         paint.typeface = Typeface.create(Typeface.DEFAULT, Typeface.NORMAL)
 
@@ -587,24 +587,33 @@ class Export : AppCompatActivity() {
             }
         }
 
-        // iterate
-        var y = 900
+        // iterate: each line goes 20 below the last; past the bottom margin a new page begins
+        var y = 80
+        fun down() {
+            y += 20
+            if (y > pageInfo.pageHeight - 100) {
+                document.finishPage(page)
+                page = document.startPage(PdfDocument.PageInfo.Builder(2480, 3508, page.info.pageNumber + 1).create())
+                canvas = page.canvas
+                y = 100
+            }
+        }
         for (sb in mainblocks!!) {
             // blocks of type 4 are skipped
             if (sb.type == 4) {
             }
             else {
 
-                y -=20
+                down()
                 canvas.drawText(sb.title + "\n", 100.toFloat(), y.toFloat(),paint)
 
                 // In the PDF only agendas (type 5) use createdDate. All other types, countdowns
                 // included, draw sb.date.
                 if (sb.type == 5) {
-                    y -=20
+                    down()
                     canvas.drawText(sb.createdDate + "\n\n", 100.toFloat(), y.toFloat(),paint)
                 } else {
-                    y -=20
+                    down()
                     canvas.drawText(sb.date + "\n\n", 100.toFloat(), y.toFloat(),paint)
                 }
 
@@ -618,13 +627,13 @@ class Export : AppCompatActivity() {
                         // if its a list or agenda, remove the amount section
                         if (mType == 2 || mType == 5) {
                             val txt = data.title
-                            y -=20
+                            down()
                             canvas.drawText(txt + "\n", 100.toFloat(), y.toFloat(),paint)
                         }
 
                         // get normal note
                         if (mType == 1) {
-                            y -=20
+                            down()
                             canvas.drawText(data.title + "\n", 100.toFloat(), y.toFloat(),paint)
                         }
 
@@ -634,7 +643,7 @@ class Export : AppCompatActivity() {
                             // PDF account lines print the raw Double with no $ sign and no
                             // rounding. Only the total below is formatted.
                             val newTxt = data.title + " : " + data.amount
-                            y -=20
+                            down()
                             canvas.drawText(newTxt + "\n", 100.toFloat(), y.toFloat(),paint)
                         }
 
@@ -652,7 +661,7 @@ class Export : AppCompatActivity() {
                             hours = long / min / min
                             val days = hours / 24 + 1
                             val daysDif = "Days left: $days"
-                            y -=20
+                            down()
                             canvas.drawText(daysDif + "\n", 100.toFloat(), y.toFloat(),paint)
                         }
                     }
@@ -669,7 +678,7 @@ class Export : AppCompatActivity() {
 
                     val thisTotal = "Total : $" + thisMD
 
-                    y -=20
+                    down()
                     canvas.drawText(thisTotal + "\n", 100.toFloat(), y.toFloat(),paint)
                 }
             }

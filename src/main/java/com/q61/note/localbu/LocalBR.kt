@@ -1,15 +1,18 @@
 package com.q61.note.localbu
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
+import android.os.Process
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import com.q61.note.Classes
 import com.q61.note.Dashboard
+import com.q61.note.MainActivity
 import com.q61.note.R
 import com.q61.note.databinding.ActivityLocalBinding
 import com.q61.note.util.ClearCache
@@ -117,7 +120,9 @@ class LocalBR: AppCompatActivity() {
         // The cache is cleared after unpacking.
         ClearCache().deleteCache(this)
         Toast.makeText(this, getString(R.string.restoreToast), Toast.LENGTH_LONG).show()
-        // cache cleared
+        // cache cleared; a new process opens the restored databases and prefs
+        startActivity(Intent.makeRestartActivityTask(ComponentName(this, MainActivity::class.java)))
+        Process.killProcess(Process.myPid())
     }
 
     /**

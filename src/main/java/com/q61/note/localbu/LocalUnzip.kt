@@ -30,10 +30,10 @@ class LocalUnzip(val context: Context, val activity: LocalBR, val uri: Uri) {
         val zipFilePath: String = Paths.get("${picturesPath.path}/").toAbsolutePath().toString()
 
         //shared pref path
-        val shared_prefs = "/data/data/" + context.packageName + "/shared_prefs"
+        val shared_prefs = context.applicationInfo.dataDir + "/shared_prefs"
 
         //shared Databases path
-        val shared_database = "/data/data/" + context.packageName + "/databases"
+        val shared_database = context.applicationInfo.dataDir + "/databases"
 
         try {
             val inputStream = context.contentResolver.openInputStream(uri) //open file path from local
@@ -61,7 +61,7 @@ class LocalUnzip(val context: Context, val activity: LocalBR, val uri: Uri) {
                         zipIn.closeEntry()
                         entry = zipIn.nextEntry
                     }
-                    entry.name.contains(".jpg") -> {
+                    entry.name.contains(".jpg") || entry.name.contains(".jpeg") -> {
                         val dir = File(zipFilePath)
                         if (!dir.exists()) {
                             dir.mkdir()

@@ -1,0 +1,112 @@
+package com.q61.note.export
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import com.q61.note.MoreFrag
+import com.q61.note.R
+import com.q61.note.db.BlockData
+import com.q61.note.db.BlockDataRoomDB
+import com.q61.note.db.ItemData
+import com.q61.note.db.ItemDataRoomDB
+import com.q61.note.nnq.KeyProvider
+import com.q61.note.tags.AppStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.apache.commons.csv.CSVFormat
+import org.apache.pdfbox.Loader
+import org.apache.pdfbox.text.PDFTextStripper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * Export as the More panel starts it, with a list of two items and an agenda of 200 steps; the
+ * document picker is answered with a content Uri, as the host does.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowPdfDocument::class])
+class ExportTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun twoBlocks() {
+        AppStart.acceptTerms()
+        val key = KeyProvider().getKey(app)
+        runBlocking(Dispatchers.IO) {
+            val blocks = BlockDataRoomDB.getInstance(app, key, 1).blockDataDAO()
+            blocks.insertBlock(block("b2", 5, "Packing", "2026-01-02"))
+            blocks.insertBlock(block("b1", 2, "Groceries", "2026-01-01"))
+            val items = ItemDataRoomDB.getInstance(app, key, 1).itemDataDAO()
+            listOf("Milk", "Eggs").forEach { items.insertItem(item("b1", 2, it)) }
+            (1..200).forEach { items.insertItem(item("b2", 5, "Step $it")) }
+        }
+    }
+
+    @After
+    fun closeDatabases() = AppStart.closeDatabases()
+
+    @Test
+    fun textHoldsEachBlocksTitleDateAndItemsOldestFirst() {
+        val text = export(R.id.backUp, "text/plain").readText()
+        assertTrue(text, text.contains("Groceries\n2026-01-01\n\nMilk\nEggs\n"))
+        assertTrue(text.indexOf("Groceries") < text.indexOf("Packing\n2026-01-02\n\nStep 1\nStep 2\n"))
+    }
+
+    @Test
+    fun csvHasOneRowPerBlockWithItsItemsInTheNotesCell() {
+        val rows = CSVFormat.DEFAULT.withFirstRecordAsHeader().parse(export(R.id.addUp, "text/comma-separated-values").reader())
+            .records.map { listOf(it["Date"], it["Type"], it["Title"], it["Notes"].lines().take(2).joinToString()) }
+        assertEquals(listOf(listOf("2026-01-01", "List", "Groceries", "Milk, Eggs"),
+            listOf("2026-01-02", "Agenda", "Packing", "Step 1, Step 2")), rows)
+    }
+
+    @Test
+    fun pdfLinesGoDownThePageAndALongListGoesOnToANewPage() {
+        Loader.loadPDF(export(R.id.pdf, "application/pdf")).use { pdf ->
+            assertEquals(2, pdf.numberOfPages)
+            val page = { n: Int -> PDFTextStripper().apply { sortByPosition = true; startPage = n; endPage = n }.getText(pdf) }
+            val first = page(1)
+            assertTrue(first, first.indexOf("Groceries") < first.indexOf("Milk") && first.indexOf("Milk") < first.indexOf("Eggs"))
+            assertTrue(first.indexOf("Eggs") < first.indexOf("Packing") && first.indexOf("Packing") < first.indexOf("Step 1\n"))
+            assertTrue(page(2).trim().endsWith("Step 200"))
+        }
+    }
+
+    private fun export(button: Int, type: String): File {
+        val file = File(app.filesDir, "picked")
+        val uri = Uri.parse("content://com.android.externalstorage.documents/document/primary%3Apicked")
+        shadowOf(app.contentResolver).registerOutputStreamSupplier(uri) { FileOutputStream(file) }
+        val dash = AppStart.dashboard()
+        dash.binding.goMore.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        dash.supportFragmentManager.fragments.filterIsInstance<MoreFrag>().single()
+            .requireView().findViewById<View>(R.id.expCon).performClick()
+        val activity = AppStart.follow(dash, Export::class.java)
+        activity.findViewById<View>(button).performClick()
+        AppStart.waitUntil { activity.items != null }
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(listOf(Intent.ACTION_CREATE_DOCUMENT, type), listOf(request.intent.action, request.intent.type))
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
+        shadowOf(Looper.getMainLooper()).idle()
+        return file
+    }
+
+    private fun block(uid: String, type: Int, title: String, created: String) = BlockData(type, 0, created, "", "", "",
+        0, uid, title, 0.0, 0, 0, 0, "", "", 16f, 0, "", "", "", "", "")
+
+    private fun item(block: String, type: Int, title: String) = ItemData("$block-$title", "", block, type, title, "", "",
+        0, "", "", 0.0, 0, 0, "", 0, 0, 0, 0, 0, "", "")
+}
