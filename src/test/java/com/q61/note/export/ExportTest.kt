@@ -33,7 +33,7 @@ import java.io.File
 import java.io.FileOutputStream
 
 /**
- * Export as the More panel starts it, with a list of two items and an agenda of 200 steps; the
+ * Export as the More panel starts it, with an account, a list of two items and an agenda of 200 steps; the
  * document picker is answered with a content Uri, as the host does.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -42,16 +42,19 @@ class ExportTest {
     private val app: Application = RuntimeEnvironment.getApplication()
 
     @Before
-    fun twoBlocks() {
+    fun threeBlocks() {
         AppStart.acceptTerms()
         val key = KeyProvider().getKey(app)
         runBlocking(Dispatchers.IO) {
             val blocks = BlockDataRoomDB.getInstance(app, key, 1).blockDataDAO()
             blocks.insertBlock(block("b2", 5, "Packing", "2026-01-02"))
             blocks.insertBlock(block("b1", 2, "Groceries", "2026-01-01"))
+            blocks.insertBlock(block("b3", 3, "Rent", "2025-12-31"))
             val items = ItemDataRoomDB.getInstance(app, key, 1).itemDataDAO()
             listOf("Milk", "Eggs").forEach { items.insertItem(item("b1", 2, it)) }
             (1..200).forEach { items.insertItem(item("b2", 5, "Step $it")) }
+            items.insertItem(item("b3", 3, "January", 1200.5))
+            items.insertItem(item("b3", 3, "Fee", 0.5))
         }
     }
 
@@ -62,15 +65,19 @@ class ExportTest {
     fun textHoldsEachBlocksTitleDateAndItemsOldestFirst() {
         val text = export(R.id.backUp, "text/plain").readText()
         assertTrue(text, text.contains("Groceries\n2026-01-01\n\nMilk\nEggs\n"))
+        // an account's entries in dollars to the cent, then their sum
+        assertTrue(text.contains("Rent\n2025-12-31\n\nJanuary : $1,200.50\nFee : $0.50\n\nTotal : $1,201.00 \n"))
         assertTrue(text.indexOf("Groceries") < text.indexOf("Packing\n2026-01-02\n\nStep 1\nStep 2\n"))
     }
 
     @Test
     fun csvHasOneRowPerBlockWithItsItemsInTheNotesCell() {
-        val rows = CSVFormat.DEFAULT.withFirstRecordAsHeader().parse(export(R.id.addUp, "text/comma-separated-values").reader())
-            .records.map { listOf(it["Date"], it["Type"], it["Title"], it["Notes"].lines().take(2).joinToString()) }
-        assertEquals(listOf(listOf("2026-01-01", "List", "Groceries", "Milk, Eggs"),
+        val records = CSVFormat.DEFAULT.withFirstRecordAsHeader().parse(export(R.id.addUp, "text/comma-separated-values").reader()).records
+        val rows = records.map { listOf(it["Date"], it["Type"], it["Title"], it["Notes"].lines().take(2).joinToString()) }
+        assertEquals(listOf(listOf("2025-12-31", "Account", "Rent", "January : $1,200.50, Fee : $0.50"),
+            listOf("2026-01-01", "List", "Groceries", "Milk, Eggs"),
             listOf("2026-01-02", "Agenda", "Packing", "Step 1, Step 2")), rows)
+        assertEquals("Total : $1,201.00", records[0]["Notes"].lines()[2])
     }
 
     @Test
@@ -107,6 +114,6 @@ class ExportTest {
     private fun block(uid: String, type: Int, title: String, created: String) = BlockData(type, 0, created, "", "", "",
         0, uid, title, 0.0, 0, 0, 0, "", "", 16f, 0, "", "", "", "", "")
 
-    private fun item(block: String, type: Int, title: String) = ItemData("$block-$title", "", block, type, title, "", "",
-        0, "", "", 0.0, 0, 0, "", 0, 0, 0, 0, 0, "", "")
+    private fun item(block: String, type: Int, title: String, amount: Double = 0.0) = ItemData("$block-$title", "",
+        block, type, title, "", "", 0, "", "", amount, 0, 0, "", 0, 0, 0, 0, 0, "", "")
 }

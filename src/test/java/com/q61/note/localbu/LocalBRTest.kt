@@ -23,9 +23,11 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -33,6 +35,8 @@ import org.robolectric.shadows.ShadowProcess
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 
 /** LocalBR as the More panel starts it; the document picker is answered with a content Uri, as the host does. */
 @RunWith(RobolectricTestRunner::class)
@@ -98,6 +102,21 @@ class LocalBRTest {
         @Suppress("DEPRECATION")
         assertEquals(settings, app.getSharedPreferences("appinfo", Context.MODE_MULTI_PROCESS).all)
         assertArrayEquals(byteArrayOf(1, 2, 3), picture.readBytes())
+    }
+
+    @Test
+    fun restoreWritesNoEntryOutsideItsFolder() {
+        val zip = File(app.filesDir, "picked.zip")
+        ZipOutputStream(FileOutputStream(zip)).use { out ->
+            out.putNextEntry(ZipEntry("../escape.png"))
+            out.write(byteArrayOf(9))
+        }
+        val uri = Uri.parse("content://com.android.externalstorage.documents/document/primary%3Aother.zip")
+        shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { FileInputStream(zip) }
+        val activity = Robolectric.buildActivity(LocalBR::class.java, Intent(app, LocalBR::class.java)).setup().get()
+        activity.findViewById<View>(R.id.addUp).performClick()
+        pick(activity, Intent.ACTION_OPEN_DOCUMENT, uri)
+        assertFalse(File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "escape.png").exists())
     }
 
     private fun pick(activity: Activity, action: String, uri: Uri) {
