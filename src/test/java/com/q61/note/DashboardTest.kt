@@ -2,15 +2,21 @@ package com.q61.note
 
 import android.app.AlertDialog
 import android.app.Application
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProviderInfo
+import android.content.ComponentName
 import android.content.Context
 import android.content.DialogInterface
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.room.RoomDatabase
 import com.q61.note.db.BlockData
 import com.q61.note.db.BlockDataRoomDB
@@ -18,7 +24,16 @@ import com.q61.note.db.CategoryData
 import com.q61.note.db.CategoryDataRoomDB
 import com.q61.note.db.ItemData
 import com.q61.note.db.ItemDataRoomDB
+import com.q61.note.blocks.checklistBlock.EditChecklist
+import com.q61.note.blocks.noteBlock.EditNote
+import com.q61.note.calendar.Cal
+import com.q61.note.custom.Customize
+import com.q61.note.dialogs.BUAlert
 import com.q61.note.dialogs.DialogueDelete
+import com.q61.note.export.Export
+import com.q61.note.gdX.GoogleDrive
+import com.q61.note.language.PreferenceFragment
+import com.q61.note.localbu.LocalBR
 import com.q61.note.nnq.KeyProvider
 import com.q61.note.nnq.getTypeNew
 import com.q61.note.nnq.saveToPrefsNew
@@ -26,6 +41,9 @@ import com.q61.note.premium.Premium
 import com.q61.note.starter.DialogStarter
 import com.q61.note.starter.DialogTutorial
 import com.q61.note.starter.StarterA
+import com.q61.note.tags.Categories
+import com.q61.note.whatsnew.DialogWhatsNew
+import com.q61.note.widgetProviders.DailyWidget
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -170,19 +188,138 @@ class DashboardTest {
     }
 
     @Test
-    fun morePanelOpensTheTutorialAndCloses() {
+    fun tickingItemsOnTheCardsCompletesThem() {
+        // a step that recurs on today's weekday (1 = Monday ... 7 = Sunday) joins today's card
+        val weekday = (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7 + 1
+        store(block("a1", 5, "Agenda", 1, date = today).apply { check = 2 }, block("l1", 2, "List", 2).apply { check = 2 })
+        storeItems(item("i1", "l1", "eggs"), item("i2", "a1", "call mum"),
+            item("r1", "R", "stretch").apply { todayHour = weekday })
+        var dash = startDashboard()
+        waitFor { texts(dash.binding.blockRV).contains("eggs") && texts(dash.todayFrag.binding.itemRV).contains("stretch") }
+        tick(dash.binding.blockRV, "eggs")
+        tick(dash.todayFrag.binding.itemRV, "stretch")
+        waitFor { storedItems().associate { it.itemUID to it.completedDate } == mapOf("i1" to today, "i2" to "", "r1" to "a1") }
+        assertTrue(!texts(dash.binding.blockRV).contains("eggs"))
+
+        // the recurring step stays done for today's agenda on the next start
+        dash = startDashboard()
+        waitFor { texts(dash.todayFrag.binding.itemRV) == listOf("call mum") }
+    }
+
+    @Test
+    fun cardsButtonsAndBannerOpenTheirScreens() {
+        store(block("n1", 1, "Note", 1))
+        val dash = startDashboard()
+        waitFor { titles(dash.binding.blockRV) == listOf("Note") }
+        dash.binding.blockRV.getChildAt(0).performClick()
+        var next = shadowOf(dash).nextStartedActivity
+        assertEquals(listOf(EditNote::class.java.name, "Edit", "n1"),
+            listOf(next.component!!.className, next.getStringExtra("Action"), next.getStringExtra("blockUID")))
+        dash.binding.mainAL.performClick()
+        next = shadowOf(dash).nextStartedActivity
+        assertEquals(listOf(EditChecklist::class.java.name, "Add"), listOf(next.component!!.className, next.getStringExtra("Action")))
+        dash.binding.manageTags.performClick()
+        assertEquals(Categories::class.java.name, shadowOf(dash).nextStartedActivity.component!!.className)
+        dash.binding.goCal.performClick()
+        assertEquals(Cal::class.java.name, shadowOf(dash).nextStartedActivity.component!!.className)
+        // a free user sees the premium banner, on the first day with the flash sale
+        assertEquals(listOf(app.getString(R.string.flashSaleTag), app.getString(R.string.endsin) + " 23hrs 59mins"),
+            listOf(dash.binding.premiumText1Home.text.toString(), dash.binding.countdownTag.text.toString()))
+        dash.binding.premiumMainDB.performClick()
+        next = shadowOf(dash).nextStartedActivity
+        assertEquals(listOf(Premium::class.java.name, "DB"), listOf(next.component!!.className, next.getStringExtra("activity")))
+        assertTrue(dash.isFinishing)
+    }
+
+    @Test
+    fun layoutToggleAndAgendasView() {
+        store(block("n1", 1, "Note", 1), block("a1", 5, "Old agenda", 2, date = "Monday, 01 January 2024"))
+        val dash = startDashboard()
+        waitFor { titles(dash.binding.blockRV).size == 2 }
+        dash.binding.boardType.performClick()
+        assertEquals(1, app.getSharedPreferences("appinfo", Context.MODE_PRIVATE).getInt("viewType", 0))
+        assertEquals(2, (dash.binding.blockRV.layoutManager as StaggeredGridLayoutManager).spanCount)
+        dash.binding.agendaCard.performClick()
+        // agenda cards carry their date as the title
+        waitFor { titles(dash.binding.blockRV) == listOf("Monday, 01 January 2024") }
+        dash.binding.allCard.performClick()
+        waitFor { titles(dash.binding.blockRV).size == 2 }
+    }
+
+    @Test
+    fun reviewCardFirstThenTheBackupPromptLeadsToDrive() {
+        store(block("n1", 1, "A", 1), block("n2", 1, "B", 2), block("n3", 1, "C", 3))
+        var dash = startDashboard()
+        waitFor { dash.binding.reviewCon.visibility == View.VISIBLE }
+        val prefs = app.getSharedPreferences("appinfo", Context.MODE_PRIVATE)
+        assertEquals(listOf(1, 0), listOf(prefs.getInt("review", 0), prefs.getInt("backup", 0)))
+
+        store(block("n4", 1, "D", 4), block("n5", 1, "E", 5))
+        dash = startDashboard()
+        waitFor { dash.supportFragmentManager.findFragmentByTag("newtask") is BUAlert }
+        assertEquals(1, prefs.getInt("backup", 0))
+        val prompt = dash.supportFragmentManager.findFragmentByTag("newtask") as BUAlert
+        (prompt.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(GoogleDrive::class.java.name, shadowOf(dash).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun backGoesHomeAndLeavingRefreshesWidgets() {
+        val widgets = shadowOf(AppWidgetManager.getInstance(app))
+        widgets.addBoundWidget(7, AppWidgetProviderInfo().apply { provider = ComponentName(app, DailyWidget::class.java) })
+        app.getSharedPreferences("com.q61.note.Widgets.DailyWidget", Context.MODE_PRIVATE).edit().putString("appwidget_7", "Daily").commit()
+        val controller = Robolectric.buildActivity(Dashboard::class.java).setup()
+        @Suppress("DEPRECATION") controller.get().onBackPressed()
+        assertEquals(Intent.CATEGORY_HOME, shadowOf(controller.get()).nextStartedActivity.categories.single())
+        assertTrue(!controller.get().isFinishing)
+        controller.pause()
+        val update = shadowOf(app).broadcastIntents.single { it.component?.className == DailyWidget::class.java.name }
+        assertEquals(listOf(AppWidgetManager.ACTION_APPWIDGET_UPDATE, 7), listOf(update.action, update.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0)))
+    }
+
+    @Test
+    fun whatsNewHoldsUntilTheTermsAreAcceptedAndStoresIntro() {
+        val prefs = app.getSharedPreferences("appinfo", Context.MODE_PRIVATE)
+        prefs.edit().putInt("intro", 1).commit()
+        val dialog = (startDashboard().supportFragmentManager.findFragmentByTag("newtask") as DialogWhatsNew).dialog!!
+        dialog.findViewById<View>(R.id.dpGo).performClick()
+        assertTrue(dialog.isShowing)
+        dialog.findViewById<CheckBox>(R.id.tcCheck).isChecked = true
+        dialog.findViewById<View>(R.id.dpGo).performClick()
+        assertTrue(!dialog.isShowing)
+        assertEquals(3, prefs.getInt("intro", 0))
+    }
+
+    @Test
+    fun morePanelOpensItsScreensAndCloses() {
         val dash = startDashboard()
         dash.binding.goMore.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val more = dash.supportFragmentManager.fragments.filterIsInstance<MoreFrag>().single()
-        more.requireView().findViewById<View>(R.id.infoCon).performClick()
-        val next = shadowOf(dash).nextStartedActivity
+        val panel = dash.supportFragmentManager.fragments.filterIsInstance<MoreFrag>().single().requireView()
+        fun open(id: Int): Intent {
+            panel.findViewById<View>(id).performClick()
+            return shadowOf(dash).nextStartedActivity
+        }
+        assertEquals(listOf(LocalBR::class.java, Export::class.java, Categories::class.java, Customize::class.java).map { it.name },
+            listOf(R.id.exCon, R.id.expCon, R.id.categoryCon, R.id.customizeCon).map { open(it).component!!.className })
+        assertEquals(listOf(R.string.applink, R.string.privacylink, R.string.termslink, R.string.feedbacklink).map { app.getString(it) },
+            listOf(R.id.reviewCon, R.id.privacyCon, R.id.termsCon, R.id.supportCon).map { open(it).dataString })
+        assertTrue(dash.supportFragmentManager.findFragmentById(R.id.langFrame) is PreferenceFragment)
+        panel.findViewById<View>(R.id.dataCon).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(dash.supportFragmentManager.findFragmentByTag("newtask") is DialogData)
+
+        val next = open(R.id.infoCon)
         assertEquals(DialogTutorial::class.java.name, next.component!!.className)
         val tutorial = Robolectric.buildActivity(DialogTutorial::class.java, next).setup().get()
         assertTrue(tutorial.supportFragmentManager.fragments.any { it is StarterA && it.requireView().isShown })
-        more.requireView().findViewById<View>(R.id.close).performClick()
+        assertEquals(listOf(Premium::class.java.name, "M"), open(R.id.premiumMainM).let { listOf(it.component!!.className, it.getStringExtra("activity")) })
+        assertEquals(GoogleDrive::class.java.name, open(R.id.brCon).component!!.className)
+        panel.findViewById<View>(R.id.close).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(dash.supportFragmentManager.fragments.none { it is MoreFrag })
+        assertTrue(dash.isFinishing)
     }
 
     private fun startDashboard(): Dashboard {
@@ -190,6 +327,13 @@ class DashboardTest {
         val next = shadowOf(main).nextStartedActivity
         assertEquals(Dashboard::class.java.name, next.component!!.className)
         return Robolectric.buildActivity(Dashboard::class.java, next).setup().get()
+    }
+
+    /** Taps the checkbox of the row showing [text]. */
+    private fun tick(rv: RecyclerView, text: String) {
+        val row = (0 until rv.childCount).map { rv.getChildAt(it) }.single { texts(it).contains(text) }
+        row.findViewById<View>(R.id.uncheckBox).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Opens the ⋮ menu of the card at [index] and picks [item] in it. */

@@ -103,8 +103,9 @@ class DialogWhatsNew : DialogFragment() {
                     ).show()
                 } else {
                     // Intro state 3 is saved only after acceptance, so an activity killed before
-                    // this point shows the dialog again.
+                    // this point shows the dialog again. Dashboard reads it from appinfo.
                     MainDataViewModel(requireActivity().application).updateIntro(3)
+                    requireContext().getSharedPreferences("appinfo", Context.MODE_PRIVATE).edit().putInt("intro", 3).apply()
                     dialog.dismiss()
                 }
             }
