@@ -167,14 +167,16 @@ class DashboardTest {
     }
 
     @Test
-    fun freeUserWithACountdownGetsThePremiumScreenForAnother() {
-        store(countdown("d1", 1))
+    fun freeUserAtTheCountdownAndBoardLimitsGetsThePremiumScreen() {
+        // a free user may keep one countdown and three boards
+        store(countdown("d1", 1), block("b1", 4, "B1", 2), block("b2", 4, "B2", 3), block("b3", 4, "B3", 4))
         val dash = startDashboard()
-        waitFor { titles(dash.binding.blockRV) == listOf("Countdown") }
-        dash.binding.goAddCountdown.performClick()
-        val next = shadowOf(dash).nextStartedActivity
-        assertEquals(Premium::class.java.name, next.component!!.className)
-        assertEquals("DB", next.getStringExtra("activity"))
+        waitFor { titles(dash.binding.blockRV) == listOf("Countdown", "B1", "B2", "B3") }
+        for (add in listOf(dash.binding.goAddCountdown, dash.binding.mainAB)) {
+            add.performClick()
+            val next = shadowOf(dash).nextStartedActivity
+            assertEquals(listOf(Premium::class.java.name, "DB"), listOf(next.component!!.className, next.getStringExtra("activity")))
+        }
     }
 
     @Test
