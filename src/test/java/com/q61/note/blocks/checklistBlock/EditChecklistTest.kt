@@ -123,8 +123,9 @@ class EditChecklistTest {
         list.add("Milk", "Eggs")
         list.findViewById<View>(R.id.topMenu).performClick()
         ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(R.id.share, 0)
-        settle()
-        val chooser = nextStarted()
+        var started: Intent? = null
+        waitFor("the chooser") { shadowOf(app).nextStartedActivity?.also { started = it } != null }
+        val chooser = started!!
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, text.startsWith("Groceries\n\n□ Milk\n□ Eggs\n"))
