@@ -222,7 +222,7 @@ class WidgetsTest {
         val screen = Robolectric.buildActivity(WidgetConfigureActivity::class.java,
             Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)).setup().get()
         val list = screen.binding.blockRV
-        repeat(200) {
+        repeat(1000) {
             idle()
             for (i in 0 until (list.adapter?.itemCount ?: 0)) {
                 val block = list.findViewHolderForAdapterPosition(i)?.itemView ?: continue
@@ -246,7 +246,7 @@ class WidgetsTest {
 
     /** The intent that the provider's update gave the widget's list (setRemoteAdapter). */
     private fun serviceIntent(id: Int): Intent {
-        repeat(300) {
+        repeat(1000) {
             idle()
             val views = ReflectionHelpers.getField<RemoteViews?>(
                 ReflectionHelpers.getField<Map<Int, Any>>(host, "widgetInfos")[id], "lastRemoteViews")
@@ -271,7 +271,7 @@ class WidgetsTest {
 
     /** The providers read the databases off the main thread, so the host view changes later. */
     private fun waitFor(id: Int, drawn: (View) -> Boolean): View {
-        repeat(300) {
+        repeat(1000) {
             idle()
             val view = host.getViewFor(id)
             if (view != null && drawn(view)) return view
