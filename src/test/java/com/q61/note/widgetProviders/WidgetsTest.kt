@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.q61.note.R
 import com.q61.note.blocks.BlockClasses
+import com.q61.note.blocks.closeDatabases
 import com.q61.note.blocks.checklistBlock.EditChecklist
 import com.q61.note.blocks.noteBlock.EditNote
 import com.q61.note.db.BlockData
@@ -30,6 +31,7 @@ import com.q61.note.widgetConfig.WidgetConfigureActivity
 import com.q61.note.widgetConfig.WidgetCustomActivity
 import com.q61.note.widgetServices.DailyService
 import com.q61.note.widgetServices.SingleListServiceX
+import com.q61.note.widgetServices.TodayService
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -38,6 +40,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,6 +68,9 @@ class WidgetsTest {
         for (slot in "abcde") look.putString("color${slot - 'a' + 1}", "t3$slot")
         look.putString("font", "raleway").putString("BGImage", "").commit()
     }
+
+    @After
+    fun forgetDatabases() = closeDatabases()
 
     @Test
     fun noteWidgetShowsItsNoteAndOpensTheEditor() {
@@ -114,6 +120,20 @@ class WidgetsTest {
         // Explicit, as Android 8 and later deliver to a manifest receiver only.
         val refresh = shadowOf(app).broadcastIntents.last { it.getStringExtra("type") == "LIST" }
         assertEquals(ComponentName(app, SingleListWidget::class.java), refresh.component)
+    }
+
+    @Test
+    fun agendaWidgetShowsItsDayAndItsOpenSteps() {
+        // Today's agenda belongs to the daily widget: the configure list leaves it out.
+        val day = "Friday, 03 July 2026"
+        addBlock("t1", 5, "", created = day)
+        addItem("s1", "t1", 2, "Call the bank")
+        addItem("s2", "t1", 2, "Paid", done = "today")
+        val id = configure(TodayWidgetX::class.java, R.layout.widget_list, day)
+        waitForTitle(id, day)
+        val rows = Robolectric.buildService(TodayService::class.java).create().get().onGetViewFactory(serviceIntent(id))
+        thread { rows.onDataSetChanged() }.join()
+        assertEquals(listOf("Call the bank"), rows(rows))
     }
 
     @Test
