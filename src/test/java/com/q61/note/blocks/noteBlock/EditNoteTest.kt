@@ -1,0 +1,365 @@
+package com.q61.note.blocks.noteBlock
+
+import android.Manifest
+import android.app.Activity
+import android.app.AlertDialog
+import android.app.Application
+import android.content.ClipData
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.graphics.Bitmap
+import android.graphics.Typeface
+import android.net.Uri
+import android.os.Environment
+import android.os.Looper
+import android.provider.MediaStore
+import android.text.style.BackgroundColorSpan
+import android.text.style.ForegroundColorSpan
+import android.text.style.StyleSpan
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.room.RoomDatabase
+import com.q61.note.Dashboard
+import com.q61.note.DataTerms
+import com.q61.note.R
+import com.q61.note.blocks.BlockClasses
+import com.q61.note.custom.CustomDataRoomDB
+import com.q61.note.db.BlockDataRoomDB
+import com.q61.note.db.CategoryDataRoomDB
+import com.q61.note.db.ItemDataRoomDB
+import com.q61.note.db.MainDataRoomDB
+import com.q61.note.nnq.KeyProvider
+import com.q61.note.nnq.getTypeNew
+import com.q61.note.recorder.RecordFrag
+import com.q61.note.recorder.RecordPlayDialog
+import com.squareup.picasso.PicassoProvider
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowMediaRecorder
+import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.shadows.util.DataSource
+
+/** The note editor as the Dashboard opens it, after the terms screen has set the app up. */
+@RunWith(RobolectricTestRunner::class)
+class EditNoteTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun acceptTerms() {
+        // A device creates the manifest's providers when the app starts; Picasso needs its own.
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        val terms = Robolectric.buildActivity(DataTerms::class.java).setup().get()
+        terms.findViewById<CheckBox>(R.id.tcCheck).isChecked = true
+        terms.dpGo(View(terms))
+        settle()
+    }
+
+    @After
+    fun closeDatabases() {
+        listOf(BlockDataRoomDB::class.java, ItemDataRoomDB::class.java, CategoryDataRoomDB::class.java,
+            MainDataRoomDB::class.java, CustomDataRoomDB::class.java).forEach {
+            val field = it.declaredFields.single { f -> f.name.startsWith("INSTANCE") }.apply { isAccessible = true }
+            (field.get(null) as RoomDatabase?)?.close()
+            field.set(null, null)
+        }
+    }
+
+    @Test
+    fun addingANoteStoresBlockAndBoldBodyAndShowsItsCard() {
+        val note = addNote("Groceries", "milk and eggs")
+        note.text(R.id.anMainDesc).setSelection(0, 4)
+        note.findViewById<View>(R.id.boldText).performClick()
+        note.onBackPressed()
+        settle()
+
+        val block = blocks().single { it.blockUID == note.blockUID }
+        assertEquals(1 to "Groceries", block.type to block.title)
+        val body = items().single { it.blockUID == note.blockUID }
+        assertEquals(1, body.type)
+        assertTrue(body.title, body.title.contains("<b>milk</b>"))
+        val dash = Robolectric.buildActivity(Dashboard::class.java, shadowOf(note).nextStartedActivity).setup().get()
+        settle()
+        assertTrue(texts(dash.window.decorView).contains("Groceries"))
+    }
+
+    @Test
+    fun editingFromTheCardLoadsTheNoteAndSavesChangesAsTypingPauses() {
+        val added = addNote("Groceries", "milk")
+        added.text(R.id.anMainDesc).setSelection(0, 4)
+        added.findViewById<View>(R.id.boldText).performClick()
+        added.onBackPressed()
+        settle()
+        val dash = Robolectric.buildActivity(Dashboard::class.java, shadowOf(added).nextStartedActivity).setup().get()
+        settle()
+        cardView(dash.window.decorView, "Groceries").performClick()
+        val intent = shadowOf(dash).nextStartedActivity
+        assertEquals("Edit", intent.getStringExtra("Action"))
+        val note = open(intent)
+
+        assertEquals("Groceries", note.text(R.id.anMainTitle).text.toString())
+        val body = note.text(R.id.anMainDesc).text
+        assertEquals("milk", body.toString())
+        assertEquals(Typeface.BOLD, body.getSpans(0, 4, StyleSpan::class.java).single().style)
+        note.text(R.id.anMainTitle).setText("Shopping")
+        note.text(R.id.anMainDesc).setText("bread")
+        typingPause()
+        assertEquals("Shopping", blocks().single { it.blockUID == note.blockUID }.title)
+        assertTrue(items().single { it.blockUID == note.blockUID }.title.contains("bread"))
+    }
+
+    @Test
+    fun italicAndUnderlineToggleOnTheSelectionAndSaveTheBody() {
+        val note = addNote("Poem", "roses are red")
+        val body = note.text(R.id.anMainDesc)
+        // A selection dragged backwards styles the same range.
+        body.setSelection(5, 0)
+        note.findViewById<View>(R.id.italicText).performClick()
+        note.findViewById<View>(R.id.underlineText).performClick()
+        settle()
+        val styled = items().single { it.blockUID == note.blockUID }.title
+        assertTrue(styled, styled.contains("<i>") && styled.contains("<u>") && styled.contains("roses</"))
+        // A second press on a styled selection takes that style off and leaves the others.
+        note.findViewById<View>(R.id.italicText).performClick()
+        settle()
+        val saved = items().single { it.blockUID == note.blockUID }.title
+        assertTrue(saved, saved.contains("<u>roses</u>") && !saved.contains("<i>"))
+        // With nothing selected the tools do nothing.
+        body.setSelection(2)
+        note.findViewById<View>(R.id.boldText).performClick()
+        assertEquals(0, body.text.getSpans(0, body.length(), StyleSpan::class.java).size)
+    }
+
+    @Test
+    fun colourAndHighlightFromThePanelColourTheSelectionAndNoColourClearsIt() {
+        val note = addNote("Plan", "urgent stuff")
+        val body = note.text(R.id.anMainDesc)
+        body.setSelection(0, 6)
+        note.findViewById<View>(R.id.colorText).performClick()
+        colourTile(note, 1).findViewById<View>(R.id.themeMainCon).performClick()
+        note.findViewById<View>(R.id.highlightText).performClick()
+        colourTile(note, 2).findViewById<View>(R.id.themeMainCon).performClick()
+        settle()
+        val colours = BlockClasses(note).getAllColors(note, "C").map { note.getColor(it) }
+        assertEquals(colours[0], body.text.getSpans(0, 6, ForegroundColorSpan::class.java).single().foregroundColor)
+        assertEquals(colours[1], body.text.getSpans(0, 6, BackgroundColorSpan::class.java).single().backgroundColor)
+        assertTrue(items().single { it.blockUID == note.blockUID }.title.contains("background-color"))
+        colourTile(note, 0).findViewById<View>(R.id.noColor).performClick()
+        assertEquals(0, body.text.getSpans(0, 6, BackgroundColorSpan::class.java).size)
+        assertEquals(1, body.text.getSpans(0, 6, ForegroundColorSpan::class.java).size)
+    }
+
+    @Test
+    fun backDiscardsAnEmptyNote() {
+        val note = addNote("", " ")
+        note.onBackPressed()
+        settle()
+        assertFalse(blocks().any { it.blockUID == note.blockUID })
+        assertFalse(items().any { it.blockUID == note.blockUID })
+    }
+
+    @Test
+    fun pickedImagesAreSavedUnderPicturesListedAndOneIsDeletedFromItsDialog() {
+        val note = addNote("Trip", "")
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        note.addImage(note.findViewById(R.id.addImage))
+        pick(R.id.gallery)
+        val picker = shadowOf(note).nextStartedActivityForResult
+        val uris = (7..9).map { Uri.parse("content://media/external/images/media/$it") }
+        uris.forEach { shadowOf(app.contentResolver).registerInputStreamSupplier(it) { ByteArrayInputStream(png()) } }
+        val clip = ClipData.newRawUri("", uris[0]).apply { addItem(ClipData.Item(uris[1])); addItem(ClipData.Item(uris[2])) }
+        shadowOf(note).receiveResult(picker.intent, Activity.RESULT_OK, Intent().apply { clipData = clip })
+        settle()
+
+        val names = blocks().single { it.blockUID == note.blockUID }.image.split(",")
+        assertEquals(3, names.size)
+        names.forEach { assertTrue(File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "note/$it").length() > 0) }
+        assertEquals(View.VISIBLE, note.findViewById<View>(R.id.anMainImageCard).visibility)
+        val grid = recycler(note.findViewById(R.id.anMainImageCard))
+        assertEquals(3, grid.adapter!!.itemCount)
+        // The grid shows the last image first; deleting it keeps the other two in their order.
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cards).performClick()
+        settle()
+        val dialog = note.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single().dialog as AlertDialog
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        settle()
+        assertEquals(names.take(2).joinToString(","), blocks().single { it.blockUID == note.blockUID }.image)
+    }
+
+    @Test
+    fun aCameraPhotoIsSavedLikeAPickedImage() {
+        val note = addNote("Trip", "")
+        // A camera app on the device answers the capture intent.
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "Camera" } })
+        note.addImage(note.findViewById(R.id.addImage))
+        pick(R.id.camera)
+        val capture = shadowOf(note).nextStartedActivityForResult
+        @Suppress("DEPRECATION")
+        val output = capture.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        assertEquals("com.example.android.fileprovider", output.authority)
+        val photo = File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.lastPathSegment!!)
+        photo.writeBytes(png())
+        shadowOf(note).receiveResult(capture.intent, Activity.RESULT_OK, null)
+        settle()
+
+        val name = blocks().single { it.blockUID == note.blockUID }.image
+        assertTrue(File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "note/$name").length() > 0)
+        assertFalse(photo.exists())
+    }
+
+    @Test
+    fun aRecordedVoiceNoteIsListedUnderTheNoteAndPlays() {
+        val note = addNote("Idea", "hum this")
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        note.findViewById<View>(R.id.record).performClick()
+        settle()
+        val recorder = note.supportFragmentManager.fragments.filterIsInstance<RecordFrag>().single()
+        recorder.binding.start.performClick()
+        assertEquals(ShadowMediaRecorder.STATE_RECORDING, shadowOf(recorder.mediaRecorder).state)
+        // The microphone writes the file while recording; the shadow doesn't, so the test does.
+        File(recorder.output).writeBytes(ByteArray(64))
+        recorder.binding.save.performClick()
+        settle()
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(recorder.mediaRecorder).state)
+        val file = File(app.getExternalFilesDir("Voice Notes"), "${note.blockUID}-1.mp3")
+        assertEquals(file.absolutePath, recorder.output)
+        assertEquals(file.name, blocks().single { it.blockUID == note.blockUID }.recordList)
+
+        val list = recycler(note.findViewById(R.id.recordsCon))
+        assertEquals(1, list.adapter!!.itemCount)
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.absolutePath), ShadowMediaPlayer.MediaInfo(3000, 0))
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.play).performClick()
+        settle()
+        val player = note.supportFragmentManager.fragments.filterIsInstance<RecordPlayDialog>().single()
+        assertTrue(player.mp!!.isPlaying)
+        assertEquals(3000, player.binding.seekBar.max)
+        player.binding.play.performClick()
+        assertFalse(player.mp!!.isPlaying)
+    }
+
+    @Test
+    fun shareSendsTheNotesTitleAndPlainText() {
+        val note = addNote("Recipe", "flour and water")
+        typingPause()
+        note.findViewById<View>(R.id.topMenu).performClick()
+        pick(R.id.share)
+        settle()
+        val chooser = shadowOf(note).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("Recipe\n\nflour and water\n\n"))
+    }
+
+    @Test
+    fun deletingRemovesTheBlockAndItsItems() {
+        val note = addNote("Old", "gone soon")
+        settle()
+        assertEquals(1, items().count { it.blockUID == note.blockUID })
+        note.findViewById<View>(R.id.topMenu).performClick()
+        pick(R.id.delete)
+        settle()
+        val dialog = note.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single().dialog as AlertDialog
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+        assertFalse(blocks().any { it.blockUID == note.blockUID })
+        assertFalse(items().any { it.blockUID == note.blockUID })
+        assertEquals(Dashboard::class.java.name, shadowOf(note).nextStartedActivity.component!!.className)
+    }
+
+    /** Opens a new note from the Dashboard's add button and types its title and body. */
+    private fun addNote(title: String, body: String): EditNote {
+        val dash = Robolectric.buildActivity(Dashboard::class.java).setup().get()
+        settle()
+        dash.goAddNote(View(dash))
+        val intent = shadowOf(dash).nextStartedActivity
+        assertEquals("Add", intent.getStringExtra("Action"))
+        val note = open(intent)
+        note.text(R.id.anMainTitle).setText(title)
+        note.text(R.id.anMainDesc).setText(body)
+        return note
+    }
+
+    private fun colourTile(note: EditNote, position: Int): View {
+        val rv = note.findViewById<RecyclerView>(R.id.colorRV)
+        settle()
+        return rv.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun png() = ByteArrayOutputStream().also {
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+    }.toByteArray()
+
+    private fun open(intent: Intent): EditNote =
+        Robolectric.buildActivity(EditNote::class.java, intent).setup().get().also { settle() }
+
+    private fun EditNote.text(id: Int) = findViewById<EditText>(id)
+
+    private fun pick(item: Int) {
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(item))
+    }
+
+    private fun blocks() = runBlocking(Dispatchers.IO) {
+        BlockDataRoomDB.getInstance(app, KeyProvider().getKey(app), getTypeNew(app)!!).blockDataDAO().getAllBlock()
+    }
+
+    private fun items() = runBlocking(Dispatchers.IO) {
+        ItemDataRoomDB.getInstance(app, KeyProvider().getKey(app), getTypeNew(app)!!).itemDataDAO().getItems()
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The Dashboard row whose texts include [title]. */
+    private fun cardView(root: View, title: String): View {
+        val rv = recycler(root.findViewById(R.id.blockRV))
+        return (0 until rv.childCount).map { rv.getChildAt(it) }.single { texts(it).contains(title) }
+    }
+
+    private fun recycler(view: View): RecyclerView =
+        if (view is RecyclerView) view else (0 until (view as ViewGroup).childCount).firstNotNullOf {
+            runCatching { recycler(view.getChildAt(it)) }.getOrNull()
+        }
+
+    /** The saves wait for a pause in typing, judged by the wall clock and run by the main looper. */
+    private fun typingPause() {
+        Thread.sleep(600)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        settle()
+    }
+
+    private fun settle() {
+        repeat(25) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+}
