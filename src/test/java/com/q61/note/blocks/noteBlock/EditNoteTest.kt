@@ -43,6 +43,7 @@ import com.squareup.picasso.PicassoProvider
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.io.IOException
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -60,6 +61,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowMediaRecorder
 import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 
 /** The note editor as the Dashboard opens it, after the terms screen has set the app up. */
@@ -93,16 +95,15 @@ class EditNoteTest {
         note.text(R.id.anMainDesc).setSelection(0, 4)
         note.findViewById<View>(R.id.boldText).performClick()
         note.onBackPressed()
-        settle()
-
-        val block = blocks().single { it.blockUID == note.blockUID }
-        assertEquals(1 to "Groceries", block.type to block.title)
-        val body = items().single { it.blockUID == note.blockUID }
-        assertEquals(1, body.type)
-        assertTrue(body.title, body.title.contains("<b>milk</b>"))
+        eventually {
+            val block = blocks().single { it.blockUID == note.blockUID }
+            assertEquals(1 to "Groceries", block.type to block.title)
+            val body = items().single { it.blockUID == note.blockUID }
+            assertEquals(1, body.type)
+            assertTrue(body.title, body.title.contains("<b>milk</b>"))
+        }
         val dash = Robolectric.buildActivity(Dashboard::class.java, shadowOf(note).nextStartedActivity).setup().get()
-        settle()
-        assertTrue(texts(dash.window.decorView).contains("Groceries"))
+        eventually { assertTrue(texts(dash.window.decorView).contains("Groceries")) }
     }
 
     @Test
@@ -111,23 +112,25 @@ class EditNoteTest {
         added.text(R.id.anMainDesc).setSelection(0, 4)
         added.findViewById<View>(R.id.boldText).performClick()
         added.onBackPressed()
-        settle()
+        eventually { assertTrue(items().single { it.blockUID == added.blockUID }.title.contains("<b>")) }
         val dash = Robolectric.buildActivity(Dashboard::class.java, shadowOf(added).nextStartedActivity).setup().get()
-        settle()
-        cardView(dash.window.decorView, "Groceries").performClick()
+        eventually { cardView(dash.window.decorView, "Groceries").performClick() }
         val intent = shadowOf(dash).nextStartedActivity
         assertEquals("Edit", intent.getStringExtra("Action"))
         val note = open(intent)
-
-        assertEquals("Groceries", note.text(R.id.anMainTitle).text.toString())
-        val body = note.text(R.id.anMainDesc).text
-        assertEquals("milk", body.toString())
-        assertEquals(Typeface.BOLD, body.getSpans(0, 4, StyleSpan::class.java).single().style)
+        eventually {
+            assertEquals("Groceries", note.text(R.id.anMainTitle).text.toString())
+            val body = note.text(R.id.anMainDesc).text
+            assertEquals("milk", body.toString())
+            assertEquals(Typeface.BOLD, body.getSpans(0, 4, StyleSpan::class.java).single().style)
+        }
         note.text(R.id.anMainTitle).setText("Shopping")
         note.text(R.id.anMainDesc).setText("bread")
         typingPause()
-        assertEquals("Shopping", blocks().single { it.blockUID == note.blockUID }.title)
-        assertTrue(items().single { it.blockUID == note.blockUID }.title.contains("bread"))
+        eventually {
+            assertEquals("Shopping", blocks().single { it.blockUID == note.blockUID }.title)
+            assertTrue(items().single { it.blockUID == note.blockUID }.title.contains("bread"))
+        }
     }
 
     @Test
@@ -138,14 +141,16 @@ class EditNoteTest {
         body.setSelection(5, 0)
         note.findViewById<View>(R.id.italicText).performClick()
         note.findViewById<View>(R.id.underlineText).performClick()
-        settle()
-        val styled = items().single { it.blockUID == note.blockUID }.title
-        assertTrue(styled, styled.contains("<i>") && styled.contains("<u>") && styled.contains("roses</"))
+        eventually {
+            val styled = items().single { it.blockUID == note.blockUID }.title
+            assertTrue(styled, styled.contains("<i>") && styled.contains("<u>") && styled.contains("roses</"))
+        }
         // A second press on a styled selection takes that style off and leaves the others.
         note.findViewById<View>(R.id.italicText).performClick()
-        settle()
-        val saved = items().single { it.blockUID == note.blockUID }.title
-        assertTrue(saved, saved.contains("<u>roses</u>") && !saved.contains("<i>"))
+        eventually {
+            val saved = items().single { it.blockUID == note.blockUID }.title
+            assertTrue(saved, saved.contains("<u>roses</u>") && !saved.contains("<i>"))
+        }
         // With nothing selected the tools do nothing.
         body.setSelection(2)
         note.findViewById<View>(R.id.boldText).performClick()
@@ -165,7 +170,7 @@ class EditNoteTest {
         val colours = BlockClasses(note).getAllColors(note, "C").map { note.getColor(it) }
         assertEquals(colours[0], body.text.getSpans(0, 6, ForegroundColorSpan::class.java).single().foregroundColor)
         assertEquals(colours[1], body.text.getSpans(0, 6, BackgroundColorSpan::class.java).single().backgroundColor)
-        assertTrue(items().single { it.blockUID == note.blockUID }.title.contains("background-color"))
+        eventually { assertTrue(items().single { it.blockUID == note.blockUID }.title.contains("background-color")) }
         colourTile(note, 0).findViewById<View>(R.id.noColor).performClick()
         assertEquals(0, body.text.getSpans(0, 6, BackgroundColorSpan::class.java).size)
         assertEquals(1, body.text.getSpans(0, 6, ForegroundColorSpan::class.java).size)
@@ -175,9 +180,10 @@ class EditNoteTest {
     fun backDiscardsAnEmptyNote() {
         val note = addNote("", " ")
         note.onBackPressed()
-        settle()
-        assertFalse(blocks().any { it.blockUID == note.blockUID })
-        assertFalse(items().any { it.blockUID == note.blockUID })
+        eventually {
+            assertFalse(blocks().any { it.blockUID == note.blockUID })
+            assertFalse(items().any { it.blockUID == note.blockUID })
+        }
     }
 
     @Test
@@ -191,21 +197,22 @@ class EditNoteTest {
         uris.forEach { shadowOf(app.contentResolver).registerInputStreamSupplier(it) { ByteArrayInputStream(png()) } }
         val clip = ClipData.newRawUri("", uris[0]).apply { addItem(ClipData.Item(uris[1])); addItem(ClipData.Item(uris[2])) }
         shadowOf(note).receiveResult(picker.intent, Activity.RESULT_OK, Intent().apply { clipData = clip })
-        settle()
-
-        val names = blocks().single { it.blockUID == note.blockUID }.image.split(",")
-        assertEquals(3, names.size)
+        var names = listOf<String>()
+        eventually {
+            names = blocks().single { it.blockUID == note.blockUID }.image.split(",")
+            assertEquals(3, names.size)
+        }
         names.forEach { assertTrue(File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "note/$it").length() > 0) }
-        assertEquals(View.VISIBLE, note.findViewById<View>(R.id.anMainImageCard).visibility)
-        val grid = recycler(note.findViewById(R.id.anMainImageCard))
-        assertEquals(3, grid.adapter!!.itemCount)
+        val grid = eventually {
+            assertEquals(View.VISIBLE, note.findViewById<View>(R.id.anMainImageCard).visibility)
+            recycler(note.findViewById(R.id.anMainImageCard)).also { assertEquals(3, it.adapter!!.itemCount) }
+        }
         // The grid shows the last image first; deleting it keeps the other two in their order.
         grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cards).performClick()
         settle()
         val dialog = note.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single().dialog as AlertDialog
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-        settle()
-        assertEquals(names.take(2).joinToString(","), blocks().single { it.blockUID == note.blockUID }.image)
+        eventually { assertEquals(names.take(2).joinToString(","), blocks().single { it.blockUID == note.blockUID }.image) }
     }
 
     @Test
@@ -223,10 +230,10 @@ class EditNoteTest {
         val photo = File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.lastPathSegment!!)
         photo.writeBytes(png())
         shadowOf(note).receiveResult(capture.intent, Activity.RESULT_OK, null)
-        settle()
-
-        val name = blocks().single { it.blockUID == note.blockUID }.image
-        assertTrue(File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "note/$name").length() > 0)
+        eventually {
+            val name = blocks().single { it.blockUID == note.blockUID }.image
+            assertTrue(File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "note/$name").length() > 0)
+        }
         assertFalse(photo.exists())
     }
 
@@ -246,10 +253,8 @@ class EditNoteTest {
         assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(recorder.mediaRecorder).state)
         val file = File(app.getExternalFilesDir("Voice Notes"), "${note.blockUID}-1.mp3")
         assertEquals(file.absolutePath, recorder.output)
-        assertEquals(file.name, blocks().single { it.blockUID == note.blockUID }.recordList)
-
-        val list = recycler(note.findViewById(R.id.recordsCon))
-        assertEquals(1, list.adapter!!.itemCount)
+        eventually { assertEquals(file.name, blocks().single { it.blockUID == note.blockUID }.recordList) }
+        val list = eventually { recycler(note.findViewById(R.id.recordsCon)).also { assertEquals(1, it.adapter!!.itemCount) } }
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.absolutePath), ShadowMediaPlayer.MediaInfo(3000, 0))
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.play).performClick()
         settle()
@@ -261,13 +266,25 @@ class EditNoteTest {
     }
 
     @Test
+    fun aVoiceNoteThatCantBeReadSaysSoInsteadOfPlaying() {
+        val note = addNote("Idea", "")
+        val path = File(app.getExternalFilesDir("Voice Notes"), "${note.blockUID}-1.mp3").absolutePath
+        ShadowMediaPlayer.addException(DataSource.toDataSource(path), IOException("unreadable"))
+        val player = RecordPlayDialog.newInstance(note.blockUID, path, "0", 0, 0, 0, R.font.lato, note, note.blockDataViewModel)
+        player.show(note.supportFragmentManager, "newtask")
+        settle()
+        assertEquals("Voice note can't be played", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, player.mp)
+    }
+
+    @Test
     fun shareSendsTheNotesTitleAndPlainText() {
         val note = addNote("Recipe", "flour and water")
         typingPause()
+        eventually { assertTrue(items().single { it.blockUID == note.blockUID }.title.contains("flour")) }
         note.findViewById<View>(R.id.topMenu).performClick()
         pick(R.id.share)
-        settle()
-        val chooser = shadowOf(note).nextStartedActivity
+        val chooser = eventually { shadowOf(note).nextStartedActivity!! }
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         @Suppress("DEPRECATION")
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
@@ -278,17 +295,17 @@ class EditNoteTest {
     @Test
     fun deletingRemovesTheBlockAndItsItems() {
         val note = addNote("Old", "gone soon")
-        settle()
-        assertEquals(1, items().count { it.blockUID == note.blockUID })
+        eventually { assertEquals(1, items().count { it.blockUID == note.blockUID }) }
         note.findViewById<View>(R.id.topMenu).performClick()
         pick(R.id.delete)
         settle()
         val dialog = note.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single().dialog as AlertDialog
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        settle()
-        assertFalse(blocks().any { it.blockUID == note.blockUID })
-        assertFalse(items().any { it.blockUID == note.blockUID })
-        assertEquals(Dashboard::class.java.name, shadowOf(note).nextStartedActivity.component!!.className)
+        eventually {
+            assertFalse(blocks().any { it.blockUID == note.blockUID })
+            assertFalse(items().any { it.blockUID == note.blockUID })
+        }
+        assertEquals(Dashboard::class.java.name, eventually { shadowOf(note).nextStartedActivity!! }.component!!.className)
     }
 
     /** Opens a new note from the Dashboard's add button and types its title and body. */
@@ -354,6 +371,19 @@ class EditNoteTest {
         Thread.sleep(600)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
         settle()
+    }
+
+    /** Room writes and LiveData run on other threads: [check] is retried until it passes, for up to 20 s. */
+    private fun <T> eventually(check: () -> T): T {
+        val end = System.currentTimeMillis() + 20_000
+        while (true) {
+            settle()
+            try {
+                return check()
+            } catch (e: Throwable) {
+                if (System.currentTimeMillis() > end) throw e
+            }
+        }
     }
 
     private fun settle() {
