@@ -61,7 +61,9 @@ class TagBlockFrag(
         blockUID = requireArguments().getString("blockUID")!!
         color1 = requireArguments().getInt("color1")
         color2 = requireArguments().getInt("color2")
-        tags = requireArguments().getStringArrayList("tags")!!
+        // A block with no tags yet hands in [""] (its empty category split), which would be saved
+        // as a blank first tag.
+        tags = requireArguments().getStringArrayList("tags")!!.apply { remove("") }
         // This background looper is handed to the adapter through setBlocks as mHandler.
         val mHandlerThread = HandlerThread("fonts")
         mHandlerThread.start()

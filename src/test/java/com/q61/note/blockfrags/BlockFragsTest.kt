@@ -1,0 +1,103 @@
+package com.q61.note.blockfrags
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.q61.note.Dashboard
+import com.q61.note.R
+import com.q61.note.blocks.acceptTerms
+import com.q61.note.blocks.closeDatabases
+import com.q61.note.blockfrags.FragSteps.block
+import com.q61.note.blockfrags.FragSteps.eventually
+import com.q61.note.blockfrags.FragSteps.idle
+import com.q61.note.blockfrags.FragSteps.newList
+import com.q61.note.blockfrags.FragSteps.row
+import com.q61.note.blocks.BlockClasses
+import com.q61.note.premium.Premium
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The colour, background and tag fragments, opened from the list editor's tool buttons. */
+@RunWith(RobolectricTestRunner::class)
+class BlockFragsTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() = acceptTerms()
+
+    @After
+    fun close() = closeDatabases()
+
+    @Test
+    fun titleColourAndBackgroundAreStoredAndShownOnTheCard() {
+        val editor = newList()
+        editor.findViewById<View>(R.id.textColor).performClick()
+        idle()
+        val colorFrag = editor.supportFragmentManager.fragments.filterIsInstance<ColorBlockFrag>().single()
+        row(colorFrag.binding.titleColorRV, 3).findViewById<View>(R.id.themeMainCon).performClick()
+        val colour = BlockClasses(app).getAllColors(app, "C")[3]
+        colorFrag.binding.done.performClick()
+
+        editor.findViewById<View>(R.id.addColor).performClick()
+        idle()
+        val bgFrag = editor.supportFragmentManager.fragments.filterIsInstance<BGBlockFrag>().single()
+        row(bgFrag.binding.ccRV, 1).performClick()
+
+        val block = eventually { block(editor.blockUID)?.takeIf { it.bg != "" && it.titleColor != "" } }
+        assertEquals(app.resources.getResourceEntryName(colour), block.titleColor)
+        assertEquals("bgi1", block.bg)
+
+        val cards = Robolectric.buildActivity(Dashboard::class.java).setup().get()
+            .findViewById<RecyclerView>(R.id.blockRV)
+        val card = eventually { if ((cards.adapter?.itemCount ?: 0) > 0) row(cards, 0) else null }
+        assertEquals(app.getColor(colour), card.findViewById<TextView>(R.id.blockTitle).currentTextColor)
+        assertEquals(View.VISIBLE, card.findViewById<ImageView>(R.id.blockBG).visibility)
+    }
+
+    @Test
+    fun aFreeUsersPremiumColourAndBackgroundOpenThePremiumScreen() {
+        val editor = newList()
+        editor.findViewById<View>(R.id.textColor).performClick()
+        idle()
+        val colorFrag = editor.supportFragmentManager.fragments.filterIsInstance<ColorBlockFrag>().single()
+        val premiumRow = row(colorFrag.binding.titleColorRV, 40)
+        assertFalse(premiumRow.findViewById<View>(R.id.themeMainCon).isClickable)
+        premiumRow.findViewById<View>(R.id.premiumTheme).performClick()
+        assertEquals(Premium::class.java.name, shadowOf(editor).nextStartedActivity.component!!.className)
+        colorFrag.binding.done.performClick()
+
+        editor.findViewById<View>(R.id.addColor).performClick()
+        idle()
+        val bgFrag = editor.supportFragmentManager.fragments.filterIsInstance<BGBlockFrag>().single()
+        // after the add-own tile, 7 free bgi and 21 free bgpw tiles: bgi4 is the first premium one
+        val premiumTile = row(bgFrag.binding.ccRV, 29)
+        assertEquals(View.VISIBLE, premiumTile.findViewById<View>(R.id.premiumTheme).visibility)
+        premiumTile.performClick()
+        assertEquals(Premium::class.java.name, shadowOf(editor).nextStartedActivity.component!!.className)
+        assertEquals("", block(editor.blockUID)!!.bg)
+    }
+
+    @Test
+    fun tagsTickedInTheTagFragmentAreStored() {
+        val editor = newList()
+        editor.findViewById<View>(R.id.tagIcon).performClick()
+        idle()
+        val tagFrag = editor.supportFragmentManager.fragments.filterIsInstance<TagBlockFrag>().single()
+        val ticked = (0..1).map { position ->
+            val tag = row(tagFrag.binding.tagRV, position).findViewById<TextView>(R.id.catText)
+            tag.performClick()
+            tag.text.toString()
+        }
+        val block = eventually { block(editor.blockUID)?.takeIf { it.category.contains(",") } }
+        assertEquals(ticked.joinToString(), block.category)
+    }
+}
