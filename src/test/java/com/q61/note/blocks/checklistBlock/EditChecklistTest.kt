@@ -123,7 +123,7 @@ class EditChecklistTest {
         list.add("Milk", "Eggs")
         list.findViewById<View>(R.id.topMenu).performClick()
         ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(R.id.share, 0)
-        settle()
+        waitFor("the chooser") { shadowOf(app).peekNextStartedActivity() != null }
         val chooser = nextStarted()
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
