@@ -17,7 +17,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import androidx.room.RoomDatabase
 import com.q61.note.db.BlockData
 import com.q61.note.db.BlockDataRoomDB
 import com.q61.note.db.CategoryData
@@ -84,14 +83,7 @@ class DashboardTest {
     }
 
     @After
-    fun closeDatabases() {
-        listOf(BlockDataRoomDB::class.java, ItemDataRoomDB::class.java, CategoryDataRoomDB::class.java)
-            .forEach { db ->
-                val field = db.declaredFields.single { it.name.startsWith("INSTANCE") }.apply { isAccessible = true }
-                (field.get(null) as RoomDatabase?)?.close()
-                field.set(null, null)
-            }
-    }
+    fun closeDatabases() = com.q61.note.blocks.closeDatabases()
 
     @Test
     fun blocksOfEachTypeShowWithStarredRowAndTodaysAgenda() {

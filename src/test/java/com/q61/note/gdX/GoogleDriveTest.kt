@@ -10,7 +10,6 @@ import android.net.NetworkCapabilities
 import android.os.Environment
 import android.os.Looper
 import androidx.fragment.app.DialogFragment
-import androidx.room.RoomDatabase
 import com.belnedor.googledrive.XGDUpload
 import com.q61.note.MainActivity
 import com.q61.note.databinding.GdItemBinding
@@ -26,6 +25,7 @@ import com.q61.note.nnq.saveToPrefsNew
 import com.squareup.picasso.PicassoProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import com.q61.note.blocks.closeDatabases
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -167,14 +167,6 @@ class GoogleDriveTest {
     private fun blocks() = BlockDataRoomDB.getInstance(app, KeyProvider().getKey(app), getTypeNew(app)!!)
 
     private fun items() = ItemDataRoomDB.getInstance(app, KeyProvider().getKey(app), getTypeNew(app)!!)
-
-    private fun closeDatabases() {
-        for (db in listOf(BlockDataRoomDB::class.java, ItemDataRoomDB::class.java)) {
-            val field = db.declaredFields.single { it.name.startsWith("INSTANCE") }.apply { isAccessible = true }
-            (field.get(null) as RoomDatabase?)?.close()
-            field.set(null, null)
-        }
-    }
 
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000

@@ -11,12 +11,7 @@ import com.q61.note.Dashboard
 import com.q61.note.DataTerms
 import com.q61.note.R
 import com.q61.note.db.CategoryData
-import androidx.room.RoomDatabase
-import com.q61.note.custom.CustomDataRoomDB
-import com.q61.note.db.BlockDataRoomDB
 import com.q61.note.db.CategoryDataRoomDB
-import com.q61.note.db.ItemDataRoomDB
-import com.q61.note.db.MainDataRoomDB
 import com.q61.note.nnq.KeyProvider
 import com.q61.note.nnq.getTypeNew
 import com.squareup.picasso.PicassoProvider
@@ -79,14 +74,7 @@ object AppStart {
     }
 
     /** A new process for the next test: the databases' singletons go. */
-    fun closeDatabases() {
-        listOf(BlockDataRoomDB::class.java, ItemDataRoomDB::class.java, CategoryDataRoomDB::class.java,
-            MainDataRoomDB::class.java, CustomDataRoomDB::class.java).forEach { db ->
-            val field = db.declaredFields.single { it.name.startsWith("INSTANCE") }.apply { isAccessible = true }
-            (field.get(null) as RoomDatabase?)?.close()
-            field.set(null, null)
-        }
-    }
+    fun closeDatabases() = com.q61.note.blocks.closeDatabases()
 
     /** Runs the main looper until [done] holds; Room and the coroutines work on other threads. */
     fun waitUntil(timeoutMs: Long = 10000, done: () -> Boolean) {

@@ -25,16 +25,12 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.RoomDatabase
 import com.q61.note.Dashboard
 import com.q61.note.DataTerms
 import com.q61.note.R
 import com.q61.note.blocks.BlockClasses
-import com.q61.note.custom.CustomDataRoomDB
 import com.q61.note.db.BlockDataRoomDB
-import com.q61.note.db.CategoryDataRoomDB
 import com.q61.note.db.ItemDataRoomDB
-import com.q61.note.db.MainDataRoomDB
 import com.q61.note.nnq.KeyProvider
 import com.q61.note.nnq.getTypeNew
 import com.q61.note.recorder.RecordFrag
@@ -80,14 +76,7 @@ class EditNoteTest {
     }
 
     @After
-    fun closeDatabases() {
-        listOf(BlockDataRoomDB::class.java, ItemDataRoomDB::class.java, CategoryDataRoomDB::class.java,
-            MainDataRoomDB::class.java, CustomDataRoomDB::class.java).forEach {
-            val field = it.declaredFields.single { f -> f.name.startsWith("INSTANCE") }.apply { isAccessible = true }
-            (field.get(null) as RoomDatabase?)?.close()
-            field.set(null, null)
-        }
-    }
+    fun closeDatabases() = com.q61.note.blocks.closeDatabases()
 
     @Test
     fun addingANoteStoresBlockAndBoldBodyAndShowsItsCard() {
