@@ -203,6 +203,9 @@ class DashboardTest {
     @Test
     fun cardsButtonsAndBannerOpenTheirScreens() {
         store(block("n1", 1, "Note", 1))
+        // joined half a minute ago: the first day's flash sale has 23 hours and 59 minutes left
+        app.getSharedPreferences("mainInfo", Context.MODE_PRIVATE).edit()
+            .putLong("joinDate", System.currentTimeMillis() - 30_000).commit()
         val dash = startDashboard()
         waitFor { titles(dash.binding.blockRV) == listOf("Note") }
         dash.binding.blockRV.getChildAt(0).performClick()

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.q61.note.blocks.app
 import com.q61.note.blocks.blocks
 import com.q61.note.blocks.checklistBlock.EditChecklist
+import com.q61.note.blocks.waitForReloads
 import com.q61.note.db.BlockData
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -18,32 +19,31 @@ internal object FragSteps {
         val intent = Intent(app, EditChecklist::class.java).putExtra("Action", "Add")
         val editor = Robolectric.buildActivity(EditChecklist::class.java, intent).setup().get()
         eventually { block(editor.blockUID) }
+        waitForReloads() // the block is read into the editor; typing starts after that
         return editor
     }
 
     fun block(uid: String): BlockData? = blocks().firstOrNull { it.blockUID == uid }
 
-    fun row(rv: RecyclerView, position: Int): View {
+    /** Row [position] of [rv], laid out as on a phone's screen, once the list has it. */
+    fun row(rv: RecyclerView, position: Int): View = eventually {
         rv.scrollToPosition(position)
-        idle()
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         rv.layout(0, 0, 1080, 1920)
-        return rv.findViewHolderForAdapterPosition(position)!!.itemView
+        rv.findViewHolderForAdapterPosition(position)?.itemView
     }
 
-    /** Runs the main looper until Room's background work has come back to it. */
-    fun idle() {
-        repeat(5) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    /** Runs what is due on the main looper, e.g. a fragment's commit or a broadcast. */
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** Waits for [get] to give a value: Room's background work comes back to the main looper. */
     fun <T> eventually(get: () -> T?): T {
-        repeat(100) {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end) {
             idle()
             get()?.let { return it }
+            Thread.sleep(20)
         }
         throw AssertionError("never came")
     }

@@ -30,9 +30,10 @@ class EditCountdownTest {
         dash.goAddCountdown(dash.window.decorView)
         val countdown = Robolectric.buildActivity(EditCountdown::class.java, nextStarted()).setup().get()
         waitFor("the new block") { blocks().any { it.blockUID == countdown.blockUID && it.type == 6 } }
-        settle()
+        waitForReloads() // the block is read into the title field; typing starts after that
         type(countdown.findViewById(R.id.anMainTitle), "Trip")
-        settle()
+        typingPause()
+        waitFor("the title") { blocks().single { it.blockUID == countdown.blockUID }.title == "Trip" }
         countdown.setDate(countdown.findViewById(R.id.datePicker))
         val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 10) }
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog

@@ -12,6 +12,8 @@ import android.widget.TextView
 import com.q61.note.DataTerms
 import com.q61.note.R
 import com.q61.note.db.BlockData
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.arch.core.executor.DefaultTaskExecutor
 import androidx.room.RoomDatabase
 import com.q61.note.custom.CustomDataRoomDB
 import com.q61.note.db.BlockDataRoomDB
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import java.util.concurrent.atomic.AtomicInteger
 
 /** Helpers for the editor tests: the start behind the terms screen, waiting, the stored rows. */
 val app: Application get() = RuntimeEnvironment.getApplication()
@@ -42,17 +45,35 @@ fun waitFor(what: String, condition: () -> Boolean) {
     }
 }
 
-/** Lets debounced saves run: they compare the wall clock and are posted on the looper's clock. */
-fun settle() {
-    Thread.sleep(700)
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+/**
+ * A pause in typing as the debounced saves judge it, right after typing: they run a second later on
+ * the looper's clock and save only once half a second has passed on the wall clock since the typing.
+ */
+fun typingPause() {
+    val typed = System.currentTimeMillis()
+    while (System.currentTimeMillis() <= typed + 500) Thread.sleep(10)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 }
+
+/** Room's queries, writes and LiveData run on ArchTaskExecutor's disk-IO threads: counted here. */
+private object RoomWork : DefaultTaskExecutor() {
+    val running = AtomicInteger()
+
+    override fun executeOnDiskIO(runnable: Runnable) {
+        running.incrementAndGet()
+        super.executeOnDiskIO { try { runnable.run() } finally { running.decrementAndGet() } }
+    }
+}
+
+/** Waits until the screen's reloads have finished: no Room work in flight and nothing due on the main looper. */
+fun waitForReloads() = waitFor("the reloads") { RoomWork.running.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle }
 
 /**
  * The terms screen accepted, as on a first start: key, default tags, colours and font. The host
  * starts the manifest's providers (Picasso's); Robolectric leaves that to the test.
  */
 fun acceptTerms() {
+    ArchTaskExecutor.getInstance().setDelegate(RoomWork)
     Robolectric.setupContentProvider(PicassoProvider::class.java)
     val terms = Robolectric.buildActivity(DataTerms::class.java).setup().get()
     terms.findViewById<CheckBox>(R.id.tcCheck).isChecked = true

@@ -8,7 +8,6 @@ import android.app.NotificationManager
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -18,6 +17,8 @@ import com.q61.note.R
 import com.q61.note.blocks.acceptTerms
 import com.q61.note.blocks.closeDatabases
 import com.q61.note.blocks.items
+import com.q61.note.blocks.typingPause
+import com.q61.note.blocks.waitForReloads
 import com.q61.note.blockfrags.FragSteps.block
 import com.q61.note.blockfrags.FragSteps.eventually
 import com.q61.note.blockfrags.FragSteps.idle
@@ -38,7 +39,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
-import java.time.Duration
 import java.util.Calendar
 
 /** Reminders set from the editors' menus, and the notification they post. */
@@ -91,7 +91,7 @@ class ReminderTest {
     fun weekdayRemindersLandOnTheirWeekdays() {
         val intent = Intent(app, EditToday::class.java).putExtra("Action", "R")
         val agenda = Robolectric.buildActivity(EditToday::class.java, intent).setup().get()
-        idle()
+        waitForReloads() // the steps are loaded; typing starts after that
         agenda.findViewById<EditText>(R.id.checklistName).setText("Swim")
         agenda.findViewById<View>(R.id.submitChecklist).performClick()
         // the step made recurring on today's and tomorrow's weekdays in the day picker, today's
@@ -133,9 +133,9 @@ class ReminderTest {
         val field = editor.findViewById<EditText>(R.id.anMainTitleCL)
         field.requestFocus()
         field.setText(title)
-        Thread.sleep(600)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        typingPause()
         eventually { block(editor.blockUID)?.takeIf { it.title == title } }
+        waitForReloads() // the editor reads the stored title back; its reminder carries it
         return editor
     }
 

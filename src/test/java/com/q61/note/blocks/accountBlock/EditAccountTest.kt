@@ -13,10 +13,11 @@ import com.q61.note.R
 import com.q61.note.blocks.acceptTerms
 import com.q61.note.blocks.app
 import com.q61.note.blocks.closeDatabases
-import com.q61.note.blocks.settle
 import com.q61.note.blocks.shown
 import com.q61.note.blocks.type
+import com.q61.note.blocks.typingPause
 import com.q61.note.blocks.waitFor
+import com.q61.note.blocks.waitForReloads
 import com.q61.note.db.BlockData
 import com.q61.note.tags.AppStart
 import com.q61.note.db.BlockDataRoomDB
@@ -48,6 +49,7 @@ class EditAccountTest {
         val dashboard = Robolectric.buildActivity(Dashboard::class.java).setup().get()
         dashboard.goAddAccount(dashboard.window.decorView)
         editor = Robolectric.buildActivity(EditAccount::class.java, started(EditAccount::class.java)).setup().get()
+        waitForReloads() // the entries are loaded; typing starts after that
     }
 
     @After
@@ -67,6 +69,8 @@ class EditAccountTest {
 
         editor.findViewById<EditText>(R.id.anMainTitleAA).setText("Budget")
         editor.findViewById<View>(R.id.back).performClick()
+        // the Dashboard reads the blocks once, after the title is stored
+        waitFor("the title") { block().title == "Budget" }
         val dashboard = Robolectric.buildActivity(Dashboard::class.java, started(Dashboard::class.java)).setup().get()
         waitFor("the card") { shown(dashboard).containsAll(listOf("Budget", "$620.25")) }
 
@@ -89,7 +93,7 @@ class EditAccountTest {
         editor.findViewById<View>(R.id.doTabText).performClick()
         type(row("Pay").findViewById(R.id.accountItemValue), "150")
         // saved once typing has paused
-        settle()
+        typingPause()
         waitFor("the new total") { total() == "$110.00" && block().totalAmount == 110.0 }
     }
 

@@ -19,7 +19,7 @@ import com.q61.note.blocks.checklistBlock.EditChecklist
 import com.q61.note.blocks.closeDatabases
 import com.q61.note.blocks.items
 import com.q61.note.blocks.nextStarted
-import com.q61.note.blocks.settle
+import com.q61.note.blocks.waitForReloads
 import com.q61.note.blocks.texts
 import com.q61.note.blocks.waitFor
 import com.q61.note.calendar.Cal
@@ -105,7 +105,7 @@ class EditTodayTest {
         picker.updateDate(now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH))
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor("the agenda's date") { blocks().single { it.blockUID == today.blockUID }.createdDate == format.format(now.time) }
-        settle() // the steps reload for the new date
+        waitForReloads() // the steps reload for the new date
 
         today.add("Call mum")
         today.add("Stretch")

@@ -19,6 +19,7 @@ import com.q61.note.Dashboard
 import com.q61.note.R
 import com.q61.note.blocks.acceptTerms
 import com.q61.note.blocks.app
+import com.q61.note.blocks.blocks
 import com.q61.note.blocks.closeDatabases
 import com.q61.note.blocks.shown
 import com.q61.note.blocks.type
@@ -119,6 +120,8 @@ class EditBoardTest {
         waitFor("the tile") { tiles().size == 1 }
         editor.findViewById<EditText>(R.id.anMainTitle).setText("Trip")
         editor.findViewById<View>(R.id.back).performClick()
+        // the Dashboard reads the blocks once, after the title is stored
+        waitFor("the title") { blocks().single { it.blockUID == editor.blockUID }.title == "Trip" }
         val dashboard = Robolectric.buildActivity(Dashboard::class.java, started(Dashboard::class.java)).setup().get()
         waitFor("the card") { shown(dashboard).contains("Trip") }
         AppStart.tapRow(dashboard, R.id.blockRV, 0)

@@ -18,9 +18,10 @@ import com.q61.note.blocks.blocks
 import com.q61.note.blocks.closeDatabases
 import com.q61.note.blocks.items
 import com.q61.note.blocks.nextStarted
-import com.q61.note.blocks.settle
 import com.q61.note.blocks.shown
 import com.q61.note.blocks.type
+import com.q61.note.blocks.typingPause
+import com.q61.note.blocks.waitForReloads
 import com.q61.note.blocks.waitFor
 import com.q61.note.db.ItemData
 import org.junit.Assert.assertEquals
@@ -56,7 +57,7 @@ class EditChecklistTest {
         waitFor("the new block") { blocks().any { it.blockUID == list.blockUID && it.type == 2 } }
         // the block is read once into the title field; typing starts after that
         waitFor("the editor") { list.findViewById<TextView>(R.id.anMainDate).text == list.currentDate }
-        settle() // and its items are loaded
+        waitForReloads() // and its items are loaded
         return list
     }
 
@@ -77,14 +78,15 @@ class EditChecklistTest {
     fun listWithThreeItemsOneTickedIsStoredAndShownOnItsCard() {
         val list = openNewList()
         type(list.findViewById(R.id.anMainTitleCL), "Groceries")
-        settle()
+        typingPause()
+        waitFor("the title") { blocks().single { it.blockUID == list.blockUID }.title == "Groceries" }
         list.add("Milk", "Eggs", "Bread")
         val rv = list.rows()
         waitFor("three rows") { rv.adapter?.itemCount == 3 && rv.findViewHolderForAdapterPosition(2) != null }
         val eggs = (0 until 3).map { rv.findViewHolderForAdapterPosition(it)!!.itemView }
             .first { it.findViewById<EditText>(R.id.stepsText).text.toString() == "Eggs" }
         eggs.findViewById<View>(R.id.checkBox).performClick()
-        settle()
+        waitFor("Eggs ticked") { items().single { it.title == "Eggs" }.completedDate != "" }
         list.findViewById<View>(R.id.back).performClick()
         assertEquals(Dashboard::class.java.name, nextStarted().component!!.className)
         assertTrue(list.isFinishing)
@@ -119,7 +121,8 @@ class EditChecklistTest {
         other.add("Socks")
         val list = openNewList()
         type(list.findViewById(R.id.anMainTitleCL), "Groceries")
-        settle()
+        typingPause()
+        waitFor("the title") { blocks().single { it.blockUID == list.blockUID }.title == "Groceries" }
         list.add("Milk", "Eggs")
         list.findViewById<View>(R.id.topMenu).performClick()
         ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(R.id.share, 0)

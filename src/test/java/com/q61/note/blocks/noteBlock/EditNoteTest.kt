@@ -20,22 +20,21 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.view.View
 import android.view.ViewGroup
-import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.q61.note.Dashboard
-import com.q61.note.DataTerms
 import com.q61.note.R
 import com.q61.note.blocks.BlockClasses
+import com.q61.note.blocks.typingPause
+import com.q61.note.blocks.waitForReloads
 import com.q61.note.db.BlockDataRoomDB
 import com.q61.note.db.ItemDataRoomDB
 import com.q61.note.nnq.KeyProvider
 import com.q61.note.nnq.getTypeNew
 import com.q61.note.recorder.RecordFrag
 import com.q61.note.recorder.RecordPlayDialog
-import com.squareup.picasso.PicassoProvider
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -66,14 +65,7 @@ class EditNoteTest {
     private val app: Application = RuntimeEnvironment.getApplication()
 
     @Before
-    fun acceptTerms() {
-        // A device creates the manifest's providers when the app starts; Picasso needs its own.
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
-        val terms = Robolectric.buildActivity(DataTerms::class.java).setup().get()
-        terms.findViewById<CheckBox>(R.id.tcCheck).isChecked = true
-        terms.dpGo(View(terms))
-        settle()
-    }
+    fun acceptTerms() = com.q61.note.blocks.acceptTerms()
 
     @After
     fun closeDatabases() = com.q61.note.blocks.closeDatabases()
@@ -155,10 +147,11 @@ class EditNoteTest {
         colourTile(note, 1).findViewById<View>(R.id.themeMainCon).performClick()
         note.findViewById<View>(R.id.highlightText).performClick()
         colourTile(note, 2).findViewById<View>(R.id.themeMainCon).performClick()
-        settle()
         val colours = BlockClasses(note).getAllColors(note, "C").map { note.getColor(it) }
-        assertEquals(colours[0], body.text.getSpans(0, 6, ForegroundColorSpan::class.java).single().foregroundColor)
-        assertEquals(colours[1], body.text.getSpans(0, 6, BackgroundColorSpan::class.java).single().backgroundColor)
+        eventually {
+            assertEquals(colours[0], body.text.getSpans(0, 6, ForegroundColorSpan::class.java).single().foregroundColor)
+            assertEquals(colours[1], body.text.getSpans(0, 6, BackgroundColorSpan::class.java).single().backgroundColor)
+        }
         eventually { assertTrue(items().single { it.blockUID == note.blockUID }.title.contains("background-color")) }
         colourTile(note, 0).findViewById<View>(R.id.noColor).performClick()
         assertEquals(0, body.text.getSpans(0, 6, BackgroundColorSpan::class.java).size)
@@ -198,8 +191,7 @@ class EditNoteTest {
         }
         // The grid shows the last image first; deleting it keeps the other two in their order.
         grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cards).performClick()
-        settle()
-        val dialog = note.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single().dialog as AlertDialog
+        val dialog = eventually { note.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single().dialog as AlertDialog }
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         eventually { assertEquals(names.take(2).joinToString(","), blocks().single { it.blockUID == note.blockUID }.image) }
     }
@@ -231,24 +223,22 @@ class EditNoteTest {
         val note = addNote("Idea", "hum this")
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         note.findViewById<View>(R.id.record).performClick()
-        settle()
-        val recorder = note.supportFragmentManager.fragments.filterIsInstance<RecordFrag>().single()
+        val recorder = eventually { note.supportFragmentManager.fragments.filterIsInstance<RecordFrag>().single() }
         recorder.binding.start.performClick()
         assertEquals(ShadowMediaRecorder.STATE_RECORDING, shadowOf(recorder.mediaRecorder).state)
         // The microphone writes the file while recording; the shadow doesn't, so the test does.
         File(recorder.output).writeBytes(ByteArray(64))
         recorder.binding.save.performClick()
-        settle()
-        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(recorder.mediaRecorder).state)
+        eventually { assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(recorder.mediaRecorder).state) }
         val file = File(app.getExternalFilesDir("Voice Notes"), "${note.blockUID}-1.mp3")
         assertEquals(file.absolutePath, recorder.output)
         eventually { assertEquals(file.name, blocks().single { it.blockUID == note.blockUID }.recordList) }
         val list = eventually { recycler(note.findViewById(R.id.recordsCon)).also { assertEquals(1, it.adapter!!.itemCount) } }
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.absolutePath), ShadowMediaPlayer.MediaInfo(3000, 0))
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.play).performClick()
-        settle()
-        val player = note.supportFragmentManager.fragments.filterIsInstance<RecordPlayDialog>().single()
-        assertTrue(player.mp!!.isPlaying)
+        val player = eventually {
+            note.supportFragmentManager.fragments.filterIsInstance<RecordPlayDialog>().single().also { assertTrue(it.mp!!.isPlaying) }
+        }
         assertEquals(3000, player.binding.seekBar.max)
         player.binding.play.performClick()
         assertFalse(player.mp!!.isPlaying)
@@ -261,8 +251,7 @@ class EditNoteTest {
         ShadowMediaPlayer.addException(DataSource.toDataSource(path), IOException("unreadable"))
         val player = RecordPlayDialog.newInstance(note.blockUID, path, "0", 0, 0, 0, R.font.lato, note, note.blockDataViewModel)
         player.show(note.supportFragmentManager, "newtask")
-        settle()
-        assertEquals("Voice note can't be played", ShadowToast.getTextOfLatestToast())
+        eventually { assertEquals("Voice note can't be played", ShadowToast.getTextOfLatestToast()) }
         assertEquals(null, player.mp)
     }
 
@@ -270,7 +259,11 @@ class EditNoteTest {
     fun shareSendsTheNotesTitleAndPlainText() {
         val note = addNote("Recipe", "flour and water")
         typingPause()
-        eventually { assertTrue(items().single { it.blockUID == note.blockUID }.title.contains("flour")) }
+        eventually {
+            assertTrue(items().single { it.blockUID == note.blockUID }.title.contains("flour"))
+            assertEquals("Recipe", blocks().single { it.blockUID == note.blockUID }.title)
+        }
+        waitForReloads() // the editor reads the stored note back; the share takes its title from there
         note.findViewById<View>(R.id.topMenu).performClick()
         pick(R.id.share)
         val chooser = eventually { shadowOf(note).nextStartedActivity!! }
@@ -287,8 +280,7 @@ class EditNoteTest {
         eventually { assertEquals(1, items().count { it.blockUID == note.blockUID }) }
         note.findViewById<View>(R.id.topMenu).performClick()
         pick(R.id.delete)
-        settle()
-        val dialog = note.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single().dialog as AlertDialog
+        val dialog = eventually { note.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single().dialog as AlertDialog }
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         eventually {
             assertFalse(blocks().any { it.blockUID == note.blockUID })
@@ -300,7 +292,6 @@ class EditNoteTest {
     /** Opens a new note from the Dashboard's add button and types its title and body. */
     private fun addNote(title: String, body: String): EditNote {
         val dash = Robolectric.buildActivity(Dashboard::class.java).setup().get()
-        settle()
         dash.goAddNote(View(dash))
         val intent = shadowOf(dash).nextStartedActivity
         assertEquals("Add", intent.getStringExtra("Action"))
@@ -312,8 +303,7 @@ class EditNoteTest {
 
     private fun colourTile(note: EditNote, position: Int): View {
         val rv = note.findViewById<RecyclerView>(R.id.colorRV)
-        settle()
-        return rv.findViewHolderForAdapterPosition(position)!!.itemView
+        return eventually { rv.findViewHolderForAdapterPosition(position)!!.itemView }
     }
 
     private fun png() = ByteArrayOutputStream().also {
@@ -321,7 +311,8 @@ class EditNoteTest {
     }.toByteArray()
 
     private fun open(intent: Intent): EditNote =
-        Robolectric.buildActivity(EditNote::class.java, intent).setup().get().also { settle() }
+        // the block is read into the fields; typing starts after that
+        Robolectric.buildActivity(EditNote::class.java, intent).setup().get().also { waitForReloads() }
 
     private fun EditNote.text(id: Int) = findViewById<EditText>(id)
 
@@ -355,30 +346,18 @@ class EditNoteTest {
             runCatching { recycler(view.getChildAt(it)) }.getOrNull()
         }
 
-    /** The saves wait for a pause in typing, judged by the wall clock and run by the main looper. */
-    private fun typingPause() {
-        Thread.sleep(600)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
-        settle()
-    }
-
     /** Room writes and LiveData run on other threads: [check] is retried until it passes, for up to 20 s. */
     private fun <T> eventually(check: () -> T): T {
         val end = System.currentTimeMillis() + 20_000
         while (true) {
-            settle()
+            // the looper's clock goes no faster than the wall clock, which the debounced saves compare
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
             try {
                 return check()
             } catch (e: Throwable) {
                 if (System.currentTimeMillis() > end) throw e
             }
-        }
-    }
-
-    private fun settle() {
-        repeat(25) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
         }
     }
 }
