@@ -7,6 +7,7 @@ import android.graphics.Typeface
 import android.graphics.pdf.PdfDocument
 import android.os.Bundle
 import android.os.Environment
+import android.text.Html
 import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
@@ -14,6 +15,7 @@ import androidx.core.app.ActivityCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 
+import com.q61.note.BlockCreatedDateComparator
 import com.q61.note.Classes
 import com.q61.note.Dashboard
 import com.q61.note.R
@@ -229,9 +231,7 @@ class Export : AppCompatActivity() {
         if (subData.size > 1) {
             // Sorts the list in place, so mainblocks stays reordered by createdDate for any later
             // export in this activity.
-            subData.sortBy {
-                it.createdDate
-            }
+            subData.sortWith(BlockCreatedDateComparator(SimpleDateFormat("EEEE, dd LLLL yyyy", Locale.getDefault())).reversed())
         }
 
         for (sb in subData) {
@@ -275,7 +275,7 @@ class Export : AppCompatActivity() {
 
                         // get normal note
                         if (mType == 1) {
-                            bw.write(data.title + "\n")
+                            bw.write(Html.fromHtml(data.title, Html.FROM_HTML_MODE_LEGACY).toString() + "\n")
                         }
 
                         // if its account add list them out
@@ -348,9 +348,7 @@ class Export : AppCompatActivity() {
 
         // sort blocks based on date created
         if (subData.size > 1) {
-            subData.sortBy {
-                it.createdDate
-            }
+            subData.sortWith(BlockCreatedDateComparator(SimpleDateFormat("EEEE, dd LLLL yyyy", Locale.getDefault())).reversed())
         }
 
         // withHeader makes the printer write the Date, Type, Title, Notes row before the first
@@ -420,7 +418,7 @@ class Export : AppCompatActivity() {
                     // them.
                     if (ndta.blockUID == sb.blockUID) {
                         builder.append(
-                            ndta.title
+                            Html.fromHtml(ndta.title, Html.FROM_HTML_MODE_LEGACY).toString()
                         )
                     }
                 }
@@ -582,9 +580,7 @@ class Export : AppCompatActivity() {
 
         // sort blocks based on date created
         if (mainblocks!!.size > 1) {
-            mainblocks!!.sortBy {
-                it.createdDate
-            }
+            mainblocks!!.sortWith(BlockCreatedDateComparator(SimpleDateFormat("EEEE, dd LLLL yyyy", Locale.getDefault())).reversed())
         }
 
         // iterate: each line goes 20 below the last; past the bottom margin a new page begins
@@ -634,7 +630,7 @@ class Export : AppCompatActivity() {
                         // get normal note
                         if (mType == 1) {
                             down()
-                            canvas.drawText(data.title + "\n", 100.toFloat(), y.toFloat(),paint)
+                            canvas.drawText(Html.fromHtml(data.title, Html.FROM_HTML_MODE_LEGACY).toString() + "\n", 100.toFloat(), y.toFloat(),paint)
                         }
 
                         // if its account add list them out

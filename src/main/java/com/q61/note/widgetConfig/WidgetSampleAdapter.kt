@@ -133,9 +133,6 @@ class WidgetSampleAdapter(val context: Context, val activity: WidgetCustomActivi
                 how = stripHtml(how)
 
                 note.text = how
-                // This assignment replaces the stripped text just set, so the raw title is what
-                // shows.
-                note.text = text
             }
         }
     }

@@ -33,28 +33,33 @@ import java.io.File
 import java.io.FileOutputStream
 
 /**
- * Export as the More panel starts it, with an account, a list of two items and an agenda of 200 steps; the
- * document picker is answered with a content Uri, as the host does.
+ * Export as the More panel starts it, with a note, an account, a list of two items and an agenda of 200 steps
+ * created on four days, whose weekday names sort the other way round; the document picker is answered with
+ * a content Uri, as the host does.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowPdfDocument::class])
 class ExportTest {
     private val app: Application = RuntimeEnvironment.getApplication()
+    private val days = listOf("Tuesday, 30 December 2025", "Wednesday, 31 December 2025", "Thursday, 01 January 2026", "Friday, 02 January 2026")
 
     @Before
-    fun threeBlocks() {
+    fun fourBlocks() {
         AppStart.acceptTerms()
         val key = KeyProvider().getKey(app)
         runBlocking(Dispatchers.IO) {
             val blocks = BlockDataRoomDB.getInstance(app, key, 1).blockDataDAO()
-            blocks.insertBlock(block("b2", 5, "Packing", "2026-01-02"))
-            blocks.insertBlock(block("b1", 2, "Groceries", "2026-01-01"))
-            blocks.insertBlock(block("b3", 3, "Rent", "2025-12-31"))
+            blocks.insertBlock(block("b2", 5, "Packing", days[3]))
+            blocks.insertBlock(block("b1", 2, "Groceries", days[2]))
+            blocks.insertBlock(block("b3", 3, "Rent", days[1]))
+            blocks.insertBlock(block("b4", 1, "Trip plan", days[0]))
             val items = ItemDataRoomDB.getInstance(app, key, 1).itemDataDAO()
             listOf("Milk", "Eggs").forEach { items.insertItem(item("b1", 2, it)) }
             (1..200).forEach { items.insertItem(item("b2", 5, "Step $it")) }
             items.insertItem(item("b3", 3, "January", 1200.5))
             items.insertItem(item("b3", 3, "Fee", 0.5))
+            // a note's body as the note editor stores it
+            items.insertItem(item("b4", 1, "<p dir=\"ltr\">Book train<br>\nPack bag</p>\n"))
         }
     }
 
@@ -64,20 +69,21 @@ class ExportTest {
     @Test
     fun textHoldsEachBlocksTitleDateAndItemsOldestFirst() {
         val text = export(R.id.backUp, "text/plain").readText()
-        assertTrue(text, text.contains("Groceries\n2026-01-01\n\nMilk\nEggs\n"))
-        // an account's entries in dollars to the cent, then their sum
-        assertTrue(text.contains("Rent\n2025-12-31\n\nJanuary : $1,200.50\nFee : $0.50\n\nTotal : $1,201.00 \n"))
-        assertTrue(text.indexOf("Groceries") < text.indexOf("Packing\n2026-01-02\n\nStep 1\nStep 2\n"))
+        // a note's text (its date is its own, empty here); an account's entries in dollars to the cent, then their sum
+        val at = listOf("Trip plan\n\n\nBook train\nPack bag\n", "Rent\n${days[1]}\n\nJanuary : $1,200.50\nFee : $0.50\n\nTotal : $1,201.00 \n",
+            "Groceries\n${days[2]}\n\nMilk\nEggs\n", "Packing\n${days[3]}\n\nStep 1\nStep 2\n").map(text::indexOf)
+        assertTrue(text, at[0] >= 0 && at == at.sorted())
     }
 
     @Test
     fun csvHasOneRowPerBlockWithItsItemsInTheNotesCell() {
         val records = CSVFormat.DEFAULT.withFirstRecordAsHeader().parse(export(R.id.addUp, "text/comma-separated-values").reader()).records
         val rows = records.map { listOf(it["Date"], it["Type"], it["Title"], it["Notes"].lines().take(2).joinToString()) }
-        assertEquals(listOf(listOf("2025-12-31", "Account", "Rent", "January : $1,200.50, Fee : $0.50"),
-            listOf("2026-01-01", "List", "Groceries", "Milk, Eggs"),
-            listOf("2026-01-02", "Agenda", "Packing", "Step 1, Step 2")), rows)
-        assertEquals("Total : $1,201.00", records[0]["Notes"].lines()[2])
+        assertEquals(listOf(listOf("", "Note", "Trip plan", "Book train, Pack bag"),
+            listOf(days[1], "Account", "Rent", "January : $1,200.50, Fee : $0.50"),
+            listOf(days[2], "List", "Groceries", "Milk, Eggs"),
+            listOf(days[3], "Agenda", "Packing", "Step 1, Step 2")), rows)
+        assertEquals("Total : $1,201.00", records[1]["Notes"].lines()[2])
     }
 
     @Test
@@ -86,8 +92,8 @@ class ExportTest {
             assertEquals(2, pdf.numberOfPages)
             val page = { n: Int -> PDFTextStripper().apply { sortByPosition = true; startPage = n; endPage = n }.getText(pdf) }
             val first = page(1)
-            assertTrue(first, first.indexOf("Groceries") < first.indexOf("Milk") && first.indexOf("Milk") < first.indexOf("Eggs"))
-            assertTrue(first.indexOf("Eggs") < first.indexOf("Packing") && first.indexOf("Packing") < first.indexOf("Step 1\n"))
+            val at = listOf("Trip plan", "Book trainPack bag", "Rent", "Groceries", "Milk", "Eggs", "Packing", "Step 1\n").map(first::indexOf)
+            assertTrue(first, at[0] >= 0 && at == at.sorted())
             assertTrue(page(2).trim().endsWith("Step 200"))
         }
     }

@@ -210,6 +210,17 @@ class WidgetsTest {
         assertEquals(1, WidgetUpdateClass().getCustomization(app, id).style)
     }
 
+    @Test
+    fun customizeScreenPreviewsTheNotesText() {
+        addBlock("n1", 1, "Trip plan")
+        addItem("i1", "n1", 1, "<p dir=\"ltr\">Book train<br>\nPack bag</p>\n")
+        val id = configure(NoteWidget::class.java, R.layout.widget_note, "Trip plan")
+        waitForTitle(id, "Trip plan").findViewById<View>(R.id.custom).performClick()
+        val screen = Robolectric.buildActivity(WidgetCustomActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        com.q61.note.blocks.waitFor("the preview") { screen.binding.note.text.isNotEmpty() }
+        assertEquals("Book train\nPack bag", screen.binding.note.text.trim())
+    }
+
     // --- the host and the data ---
 
     private fun key() = KeyProvider().getKey(app)
