@@ -126,8 +126,6 @@ class EditAccountAdapter(val context : Context,
 
     override fun onBindViewHolder(holder: BoardViewHolder, position: Int) {
         val current = model[position]
-        // The index is captured at bind time and used later by the remove click on the name field.
-        val pos = model.indexOf(current)
         holder.bind(context, current, mHandler, font)
         val myDouble = current.amount
         val valueD = myDouble
@@ -155,6 +153,7 @@ class EditAccountAdapter(val context : Context,
                             holder.cards.visibility = View.GONE
 
                             removeChecklistItem(current.itemUID, holder.remove)
+                            val pos = holder.bindingAdapterPosition
                             model.removeAt(pos)
                             notifyItemRemoved(pos)
                         }

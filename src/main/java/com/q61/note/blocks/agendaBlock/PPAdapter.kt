@@ -107,9 +107,10 @@ class PPAdapter(val context: Context, val activity: PlanPicker, val itemDataView
                     "", ""
                 )
                 itemDataViewModel.insert(itemData)
-                // Removes the item from the model without a notify call, so the list shown keeps
-                // the row until the adapter is refreshed.
+                // Removes the item from the model and its row from the list, so the other rows
+                // can still be picked in this opening.
                 model.remove(data)
+                notifyItemRemoved(holder.bindingAdapterPosition)
             }
         } else {
             holder.cards.visibility = View.GONE

@@ -106,6 +106,18 @@ class EditAccountTest {
     }
 
     @Test
+    fun removingASecondEntryAfterAnEarlierOneRemovesThatEntry() {
+        listOf("Salary" to "1250.75", "Gift" to "20", "Bonus" to "300").forEach { addEntry(it.first, it.second, false) }
+        for (name in listOf("Salary", "Bonus")) {
+            val entry = row(name)
+            entry.findViewById<EditText>(R.id.accountItemName).requestFocus()
+            entry.findViewById<View>(R.id.removeAccountItem).performClick()
+        }
+        waitFor("the gift alone") { entries().map { it.title } == listOf("Gift") }
+        assertEquals(1, editor.findViewById<RecyclerView>(R.id.accountsRV).adapter!!.itemCount)
+    }
+
+    @Test
     fun shareSendsTheEntriesAndTheTotal() {
         addEntry("Pay", "1234.5", false)
         editor.findViewById<View>(R.id.doneTabText).performClick()

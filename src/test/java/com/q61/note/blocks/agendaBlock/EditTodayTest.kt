@@ -137,6 +137,32 @@ class EditTodayTest {
     }
 
     @Test
+    fun thePlanPickerOffersTheOtherItemAfterOneIsPicked() {
+        var dash = Robolectric.buildActivity(Dashboard::class.java).setup().get()
+        dash.goAddList(dash.window.decorView)
+        val list = Robolectric.buildActivity(EditChecklist::class.java, nextStarted()).setup().get()
+        val names = listOf("Buy stamps", "Return books")
+        for (name in names) {
+            list.findViewById<EditText>(R.id.checklistName).setText(name)
+            list.findViewById<View>(R.id.submitChecklist).performClick()
+            waitFor("the list item $name") { items().any { it.title == name } }
+        }
+        dash = Robolectric.buildActivity(Dashboard::class.java).setup().get()
+        dash.dbGoDaily(dash.window.decorView)
+        val today = Robolectric.buildActivity(EditToday::class.java, nextStarted()).setup().get()
+        waitFor("the new agenda") { blocks().any { it.blockUID == today.blockUID } }
+        today.itemPickerT(today.findViewById(R.id.itemPicker))
+        val rows = today.dialog().findViewById<RecyclerView>(R.id.allItemsRV)
+        fun offered(name: String) = (0 until (rows.adapter?.itemCount ?: 0)).mapNotNull { rows.findViewHolderForAdapterPosition(it)?.itemView }
+            .firstOrNull { it.findViewById<TextView>(R.id.ppItemName).text.toString() == name }
+        for (name in names) {
+            waitFor("$name offered") { offered(name) != null }
+            offered(name)!!.findViewById<View>(R.id.addPPItem).performClick()
+            waitFor("$name copied") { items().any { it.blockUID == today.blockUID && it.title == name } }
+        }
+    }
+
+    @Test
     fun deletingACalendarAgendaThroughDialogueDeleteAgendaRemovesIt() {
         // a step recurring on tomorrow's weekday makes tomorrow's new agenda hold only that step
         val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }
