@@ -25,6 +25,7 @@ class AlarmReceiver : BroadcastReceiver() {
         val id = intent?.getIntExtra("id",0)
         val blockType = intent?.getIntExtra("blockType",0)
         val image=intent?.getStringExtra("image")
+        val editor = intent?.getStringExtra("editor")
 
         // Agenda blocks (type 3) and every other type are sent with the same arguments; only the
         // null assertion on blockType differs.
@@ -32,11 +33,11 @@ class AlarmReceiver : BroadcastReceiver() {
             // Sends unless both texts are empty. A missing extra gives null, which passes this
             // check and then fails at the null assertions.
             if (title != "" || desc != "") {
-                notificationManager.sendNotification(context,title!!,desc!!,id!!,blockType,image!!)
+                notificationManager.sendNotification(context,title!!,desc!!,id!!,blockType,image!!,blockUID!!,editor!!)
             }
         } else {
             if (title != "" || desc != "") {
-                notificationManager.sendNotification(context,title!!,desc!!,id!!,blockType!!,image!!)
+                notificationManager.sendNotification(context,title!!,desc!!,id!!,blockType!!,image!!,blockUID!!,editor!!)
             }
         }
     }

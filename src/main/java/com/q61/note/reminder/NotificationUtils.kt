@@ -16,7 +16,6 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
 import com.q61.note.R
-import com.q61.note.blocks.noteBlock.EditNote
 
 private var FLAGS = PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
 
@@ -38,7 +37,9 @@ fun NotificationManager.sendNotification(
     desc: String,
     id:Int,
     blockType:Int,
-    image:String
+    image:String,
+    blockUID:String,
+    editor:String
 ) {
     // Block types other than 0 and 1 keep an empty expanded text.
     var descMessage=""
@@ -67,7 +68,8 @@ fun NotificationManager.sendNotification(
     // large icon.
     val bitmapImg = BitmapFactory.decodeFile(image, BitmapFactory.Options())
 
-    val editNote= Intent(applicationContext, EditNote::class.java)
+    // The block opens in its own editor, as its Dashboard card opens it.
+    val editNote= Intent().setClassName(applicationContext, editor).putExtra("Action", "Edit").putExtra("blockUID", blockUID)
     // Using the note id as request code keeps one pending intent per note; FLAG_UPDATE_CURRENT
     // replaces the extras of an earlier one with the same id.
     val editNotePendingIntent=PendingIntent.getActivity(applicationContext,
@@ -78,7 +80,7 @@ fun NotificationManager.sendNotification(
     // The snooze broadcast carries this reminder's extras, so SnoozeReceiver can send it again.
     val snoozeIntent=Intent(applicationContext, SnoozeReceiver::class.java)
         .putExtra("title", title).putExtra("desc", desc).putExtra("id", id)
-        .putExtra("blockType", blockType).putExtra("image", image)
+        .putExtra("blockType", blockType).putExtra("image", image).putExtra("blockUID", blockUID).putExtra("editor", editor)
     val snoozePendingIntent=PendingIntent.getBroadcast(applicationContext,
         id, snoozeIntent, FLAGS)
     val soundUri= RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)

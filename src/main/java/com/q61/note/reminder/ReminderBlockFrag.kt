@@ -319,6 +319,7 @@ class ReminderBlockFrag (val itemDataViewModel: ItemDataViewModel,
         notifyIntent.putExtra("id", NOTIFICATION_ID)
         notifyIntent.putExtra("blockType", type)
         notifyIntent.putExtra("image", blockImage)
+        notifyIntent.putExtra("editor", requireActivity().javaClass.name)
 
         // If a matching PendingIntent already exists, FLAG_UPDATE_CURRENT keeps it and replaces
         // its extras with these. The block's id as request code gives each block its own alarm.

@@ -32,6 +32,7 @@ import com.q61.note.Classes
 import com.q61.note.Fonts
 import com.q61.note.R
 import com.q61.note.blockfrags.FragClasses
+import com.q61.note.blocks.agendaBlock.EditToday
 import com.q61.note.databinding.BlockRecurringBinding
 import com.q61.note.db.BlockDataViewModel
 import com.q61.note.db.ItemDataViewModel
@@ -353,13 +354,15 @@ class ReminderItemFrag (
         // These extras are what AlarmReceiver gets when the alarm fires. blockType 3 matches the
         // trailing 3 that startTimer writes into the reminder string.
         notifyIntent = Intent(requireContext(), AlarmReceiver::class.java)
-        notifyIntent.putExtra("blockUID", blockUID)
+        // The notification opens the agenda that this step is in; blockUID here is the step's own uid.
+        notifyIntent.putExtra("blockUID", (requireActivity() as EditToday).blockUID)
         notifyIntent.putExtra("title", title)
         notifyIntent.putExtra("desc", desc)
         notifyIntent.putExtra("id", NOTIFICATION_ID)
         //send this so notification knows what to build
         notifyIntent.putExtra("blockType", 3)
         notifyIntent.putExtra("image", blockImage)
+        notifyIntent.putExtra("editor", requireActivity().javaClass.name)
         // The item's uid keeps its alarms apart from the blocks' and other items' (dayIntent).
         notifyIntent.data = Uri.fromParts("item", blockUID, null)
         binding.reminderTitle.isChecked = reminder != ""

@@ -12,8 +12,10 @@ import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.q61.note.Dashboard
 import com.q61.note.R
 import com.q61.note.blocks.acceptTerms
 import com.q61.note.blocks.closeDatabases
@@ -65,15 +67,14 @@ class ReminderTest {
     }
 
     @Test
-    fun theNotificationOpensTheEditorAndSnoozeSendsItAgain() {
-        remind(titledList("Groceries"), inDays(1, 8, 0))
+    fun theNotificationOpensTheListInItsEditorAndSnoozeSendsItAgain() {
+        val list = titledList("Groceries")
+        remind(list, inDays(1, 8, 0))
         alarms.scheduledAlarms.single().operation!!.send()
         idle()
         val notification = notifications.allNotifications.single()
         assertEquals("Groceries", notification.extras.getString(Notification.EXTRA_TITLE))
-        notification.contentIntent.send()
-        idle()
-        assertEquals(EditNote::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        opens(notification, EditChecklist::class.java, list.blockUID)
 
         val snoozedAt = System.currentTimeMillis()
         notification.actions.single().actionIntent.send()
@@ -85,6 +86,19 @@ class ReminderTest {
         again.operation!!.send()
         idle()
         assertEquals("Groceries", notifications.allNotifications.single().extras.getString(Notification.EXTRA_TITLE))
+        opens(notifications.allNotifications.single(), EditChecklist::class.java, list.blockUID)
+    }
+
+    @Test
+    fun aNotesNotificationOpensTheNote() {
+        val dash = Robolectric.buildActivity(Dashboard::class.java).setup().get()
+        dash.goAddNote(dash.window.decorView)
+        val note = Robolectric.buildActivity(EditNote::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        note.findViewById<EditText>(R.id.anMainDesc).setText("Pay rent")
+        remind(note, inDays(1, 8, 0))
+        alarms.scheduledAlarms.single().operation!!.send()
+        idle()
+        opens(notifications.allNotifications.single(), EditNote::class.java, note.blockUID)
     }
 
     @Test
@@ -114,6 +128,19 @@ class ReminderTest {
             Calendar.getInstance().apply { timeInMillis = it.triggerAtTime }[Calendar.DAY_OF_WEEK]
         }.sorted())
         assertTrue(scheduled.all { it.interval == AlarmManager.INTERVAL_DAY * 7 && it.triggerAtTime > System.currentTimeMillis() })
+        // the step's notification opens the agenda it is in
+        scheduled.first().operation!!.send()
+        idle()
+        opens(notifications.allNotifications.single(), EditToday::class.java, agenda.blockUID)
+    }
+
+    /** Tapping [notification] opens [editor] at the block [uid], as the block's Dashboard card does. */
+    private fun opens(notification: Notification, editor: Class<*>, uid: String) {
+        notification.contentIntent.send()
+        idle()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(listOf(editor.name, "Edit", uid),
+            listOf(opened.component!!.className, opened.getStringExtra("Action"), opened.getStringExtra("blockUID")))
     }
 
     /** The edit entry of the agenda step's menu (shown once its text has the focus). */
@@ -140,7 +167,7 @@ class ReminderTest {
     }
 
     /** Date and time picked in the reminder fragment that the editor's top menu opens, then saved. */
-    private fun remind(editor: EditChecklist, at: Calendar) {
+    private fun remind(editor: AppCompatActivity, at: Calendar) {
         editor.findViewById<View>(R.id.topMenu).performClick()
         val menu = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.reminder))
