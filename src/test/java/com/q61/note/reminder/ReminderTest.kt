@@ -94,6 +94,7 @@ class ReminderTest {
         val dash = Robolectric.buildActivity(Dashboard::class.java).setup().get()
         dash.goAddNote(dash.window.decorView)
         val note = Robolectric.buildActivity(EditNote::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        waitForReloads() // the new note is read into the editor; typing starts after that
         note.findViewById<EditText>(R.id.anMainDesc).setText("Pay rent")
         remind(note, inDays(1, 8, 0))
         alarms.scheduledAlarms.single().operation!!.send()
