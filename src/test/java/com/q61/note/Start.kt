@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.q61.note.blocks.installFontsProvider
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,9 +26,11 @@ class Start {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
-        // as a device does at the app's start: the manifest's content providers (Robolectric installs none)
+        // as a device does at the app's start: the manifest's content providers (Robolectric installs none),
+        // and Play services' fonts provider
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA)
             .providers?.forEach { Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it) }
+        installFontsProvider()
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         while (intent != null) {
             val screen = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)

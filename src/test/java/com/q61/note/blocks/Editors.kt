@@ -3,6 +3,9 @@ package com.q61.note.blocks
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.content.pm.PackageInfo
+import android.content.pm.ProviderInfo
+import android.content.pm.Signature
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -12,7 +15,9 @@ import android.widget.TextView
 import com.q61.note.DataTerms
 import com.q61.note.R
 import com.q61.note.db.BlockData
+import androidx.core.content.res.FontResourcesParserCompat
 import androidx.room.RoomDatabase
+import com.google.android.gms.fonts.FontsProvider
 import com.q61.note.custom.CustomDataRoomDB
 import com.q61.note.db.BlockDataRoomDB
 import com.q61.note.db.CategoryDataRoomDB
@@ -54,11 +59,28 @@ fun settle() {
  */
 fun acceptTerms() {
     Robolectric.setupContentProvider(PicassoProvider::class.java)
+    installFontsProvider()
     val terms = Robolectric.buildActivity(DataTerms::class.java).setup().get()
     terms.findViewById<CheckBox>(R.id.tcCheck).isChecked = true
     terms.dpGo(terms.findViewById(R.id.tcCheck))
     shadowOf(Looper.getMainLooper()).idle()
     shadowOf(app).clearNextStartedActivities()
+}
+
+/**
+ * As on a device with Play services: its downloadable-fonts provider (the stand-in FontsProvider) is
+ * the package com.google.android.gms, signed with the certificate that the app's font requests name
+ * (R.array.com_google_android_gms_fonts_certs, read as FontRequest reads it).
+ */
+fun installFontsProvider() {
+    val provider = ProviderInfo().apply {
+        authority = "com.google.android.gms.fonts"; packageName = "com.google.android.gms"; name = FontsProvider::class.java.name
+    }
+    val cert = FontResourcesParserCompat.readCerts(app.resources, R.array.com_google_android_gms_fonts_certs).last().single()
+    shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+        packageName = provider.packageName; providers = arrayOf(provider); signatures = arrayOf(Signature(cert))
+    })
+    Robolectric.buildContentProvider(FontsProvider::class.java).create(provider)
 }
 
 /** The databases are app-wide singletons, which outlive a test's application: close and forget them. */

@@ -27,6 +27,7 @@ object AppStart {
     fun acceptTerms() {
         // the host starts the manifest's providers; Robolectric leaves that to the test
         Robolectric.setupContentProvider(PicassoProvider::class.java)
+        com.q61.note.blocks.installFontsProvider()
         val terms = Robolectric.buildActivity(DataTerms::class.java).setup().get()
         terms.findViewById<CheckBox>(R.id.tcCheck).isChecked = true
         terms.dpGo(View(terms))
