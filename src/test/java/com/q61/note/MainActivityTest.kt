@@ -3,50 +3,65 @@ package com.q61.note
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.Paint
+import android.graphics.Typeface
+import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.provider.FontsContractCompat
 import androidx.preference.ListPreference
 import androidx.preference.PreferenceFragmentCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.RoomDatabase
 import androidx.viewpager.widget.ViewPager
 import com.q61.note.appdata.AppInfoClass
+import com.q61.note.blocks.installFontsProvider
+import com.q61.note.blocks.waitFor
 import com.q61.note.db.CategoryDataDao
 import com.q61.note.db.CategoryDataRoomDB
 import com.q61.note.introcustom.IntroCustom
 import com.q61.note.nnq.KeyProvider
 import com.q61.note.premium.Premium
+import com.q61.note.tags.AppStart
 import com.squareup.picasso.PicassoProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 
 /** The start and onboarding, from MainActivity as the launcher opens it. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private val app = RuntimeEnvironment.getApplication()
+    @get:Rule val folder = TemporaryFolder()
 
     @Before
     fun providers() {
         Robolectric.setupContentProvider(PicassoProvider::class.java)
+        installFontsProvider()
     }
 
     @After
     fun closeCategoryData() {
+        System.clearProperty("fonts.dir")
         val field = CategoryDataRoomDB::class.java.declaredFields.single { it.name.startsWith("INSTANCE") }
         field.isAccessible = true
         (field.get(null) as RoomDatabase?)?.close()
@@ -112,6 +127,47 @@ class MainActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // measures text with the fonts' own glyphs
+    fun fontCardsShowTheirNamesAndThePickedFontReachesTheDashboard() {
+        val main = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        main.findViewById<View>(R.id.startCard).performClick()
+        val terms = start(next(main, DataTerms::class.java))
+        terms.findViewById<CheckBox>(R.id.tcCheck).isChecked = true
+        terms.findViewById<View>(R.id.dpGo).performClick()
+        val custom = start(next(terms, IntroCustom::class.java))
+        val fonts = custom.findViewById<RecyclerView>(R.id.fontRV)
+        val names = Fonts().getFonts(app).map { it.key }
+        // each card's name comes with its font from the fonts provider
+        waitFor("the font cards' names") {
+            fonts.childCount > 0 && (0 until fonts.childCount).map { fonts.getChildAt(it) }.all {
+                it.findViewById<TextView>(R.id.font).text == names[fonts.getChildAdapterPosition(it)]
+            }
+        }
+        AppStart.tapRow(custom, R.id.fontRV, names.indexOf("Oldenburg"), R.id.cards)
+        assertEquals("oldenburg", prefs("appinfo").getString("font", ""))
+        custom.findViewById<View>(R.id.dpGo).performClick()
+        val premium = start(next(custom, Premium::class.java))
+        premium.findViewById<View>(R.id.skipCard).performClick()
+        val dashboard = next(premium, Dashboard::class.java)
+        val search = start(dashboard).findViewById<TextView>(R.id.searchName)
+        val oldenburg = Typeface.createFromFile("src/main/res/font/oldenburg.ttf")
+        waitFor("Oldenburg on the Dashboard") { width(search.typeface) == width(oldenburg) }
+
+        // a family that the fonts folder lacks: the request fails and the views keep their typeface
+        val dir = folder.newFolder()
+        File("src/main/res/font/lato.ttf").copyTo(File(dir, "lato.ttf"))
+        System.setProperty("fonts.dir", dir.path)
+        FontsContractCompat.resetTypefaceCache()
+        val search2 = start(dashboard).findViewById<TextView>(R.id.searchName)
+        val before = search2.typeface
+        // requests are answered in turn: once a later one is answered, the Dashboard's was
+        val probe = TextView(app)
+        Fonts().getAnyFont("Lato", app, arrayListOf(probe), Handler(Looper.getMainLooper()))
+        waitFor("a later request's font") { width(probe.typeface) == width(Typeface.createFromFile(File(dir, "lato.ttf"))) }
+        assertSame(before, search2.typeface)
+    }
+
+    @Test
     fun aLanguagePickIsStoredAndTheIntroStartsAgain() {
         val main = start(Intent(app, MainActivity::class.java)) as AppCompatActivity
         val home = main.supportFragmentManager.findFragmentById(R.id.langFrame) as PreferenceFragmentCompat
@@ -142,6 +198,9 @@ class MainActivityTest {
     }
 
     private fun names(tags: CategoryDataDao) = runBlocking(Dispatchers.IO) { tags.getCategories() }.map { it.name }
+
+    /** A text's width in [face]: the same font file gives the same glyph widths. */
+    private fun width(face: Typeface?) = Paint().apply { typeface = face; textSize = 40f }.measureText("Oldenburg 0123")
 
     private fun prefs(name: String) = app.getSharedPreferences(name, Context.MODE_PRIVATE)
 }
