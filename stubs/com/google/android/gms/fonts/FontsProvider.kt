@@ -23,7 +23,8 @@ class FontsProvider : ContentProvider() {
     override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?) =
         MatrixCursor(arrayOf(Columns._ID, Columns.FILE_ID, Columns.TTC_INDEX, Columns.VARIATION_SETTINGS, Columns.WEIGHT,
             Columns.ITALIC, Columns.RESULT_CODE)).apply {
-            val id = files().indexOfFirst { it.name == selectionArgs!![0].lowercase().replace(' ', '_') + ".ttf" }
+            val name = selectionArgs!![0].lowercase().replace(' ', '_') + ".ttf"
+            val id = files().indexOfFirst { it.name == name }
             addRow(arrayOf(id, id, 0, null, 400, 0, if (id < 0) Columns.RESULT_CODE_FONT_NOT_FOUND else Columns.RESULT_CODE_OK))
         }
 
