@@ -496,6 +496,8 @@ class BlockAdapter(
                 }
             }
 
+            blockb.visibility = View.VISIBLE
+            countdownCon.visibility = View.GONE
             if (blocks.type == 6) {
                 val sdf = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
 

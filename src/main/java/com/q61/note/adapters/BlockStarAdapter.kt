@@ -111,8 +111,8 @@ class BlockStarAdapter(
 
             /**
              * A block's type picks its layout: 1 note, 2 checklist, 3 account, 4 board, 5 agenda,
-             * 6 countdown. Views are recycled, so visibility set by one type can carry over to a
-             * holder later bound with another type.
+             * 6 countdown. Views are recycled: the countdown face is undone for the other types, but
+             * other visibility set by one type can still carry over to a holder bound with another type.
              */
             fun bind(blocks: BlockData){
                 topMenu.setOnClickListener {
@@ -240,6 +240,8 @@ class BlockStarAdapter(
                         context.startActivity(intent)
                     }
                 }
+                blockb.visibility = View.VISIBLE
+                countdownCon.visibility = View.GONE
                 if(blocks.type == 6){
                     val simpleDateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
                     blockb.visibility =View.GONE
