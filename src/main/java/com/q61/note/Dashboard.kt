@@ -1478,17 +1478,12 @@ class Dashboard : AppCompatActivity(), CoroutineScope, TagAdapter.OnTagClickedLi
     }
 
     /**
-     * Deletes the block and its items, then reloads the current view: the tag filter if one is
-     * set, otherwise all.
+     * Deletes the block and its items; once the block is deleted, reloads the current view
+     * (resetData): the tag filter if one is set, otherwise all.
      */
     override fun onDialogPositiveClickDelete(dialog: DialogFragment, uid: String) {
-        blockDataViewModel.deleteBlock(uid)
+        blockDataViewModel.deleteBlock(uid).invokeOnCompletion { resetData() }
         itemDataViewModel.deleteItemViaBlock(uid)
-        if(tags.isEmpty()){
-            goAll()
-        }else{
-            getMainBlocks(1, tags, tags)
-        }
     }
 
     override fun onDialogNegativeClickDelete(dialog: DialogFragment) {

@@ -875,10 +875,9 @@ class BlockAdapter(
     }
 
     /**
-     * Sets the star flag to 1, then reloads the dashboard so the new pin state shows.
+     * Sets the star flag to 1 and, once it is stored, reloads the dashboard so the new pin state shows.
      */
     private fun pin(blockUID: String) {
-        blockDataViewModel.updateBlockStar(1, blockUID)
-        activity.resetData()
+        blockDataViewModel.updateBlockStar(1, blockUID).invokeOnCompletion { activity.resetData() }
     }
 }

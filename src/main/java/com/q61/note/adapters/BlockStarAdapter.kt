@@ -560,10 +560,9 @@ class BlockStarAdapter(
         menu.show()
     }
     /**
-     * Sends a star value of 0 for the block and then reloads the dashboard data.
+     * Sends a star value of 0 for the block and reloads the dashboard data once it is stored.
      */
     private fun pin(blockUID: String) {
-        blockDataViewModel.updateBlockStar(0,blockUID)
-        activity.resetData()
+        blockDataViewModel.updateBlockStar(0,blockUID).invokeOnCompletion { activity.resetData() }
     }
 }
