@@ -144,7 +144,7 @@ class Categories : AppCompatActivity(), CategoryAdapter.OnTagClickedListener {
             "",
             0
         )
-        catDataViewModel.insert(categoryItem)
+        catDataViewModel.insert(categoryItem).invokeOnCompletion { getMainBlocks() }
     }
 
     /**
