@@ -61,6 +61,7 @@ interface OnClickListener {
         this.model = itemData
         this.premium = premium
         this.chosen = chosen
+        currentSelected = 9999
         this.imageView = imageView
         this.mHandler = mHandler
         notifyDataSetChanged()

@@ -204,11 +204,13 @@ class BGFrag : Fragment() {
             initCat()
         }
         // Clears the image view and stores an empty name. setBGImage skips loading when the name
-        // is empty, so no background is shown afterwards.
+        // is empty, so no background is shown afterwards. initCat hands the adapter the cleared
+        // choice, so any background can be picked again.
         noBG.setOnClickListener {
             val sp = requireContext().getSharedPreferences("appinfo", Context.MODE_PRIVATE)
             bgImage.setImageDrawable(null)
             sp.edit().putString("BGImage", "").apply()
+            initCat()
         }
         if (Classes(requireContext()).detectNightMode(requireContext())){
             binding.goAddText.setTextColor(requireContext().getColor(R.color.white))
