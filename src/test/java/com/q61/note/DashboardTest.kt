@@ -8,12 +8,15 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.ImageButton
 import android.widget.TextView
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.arch.core.executor.DefaultTaskExecutor
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -61,6 +64,7 @@ import java.time.Duration
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.concurrent.atomic.AtomicInteger
 
 /** The main screen, reached as the program reaches it: MainActivity finds the data and starts Dashboard. */
 @RunWith(RobolectricTestRunner::class)
@@ -83,7 +87,10 @@ class DashboardTest {
     }
 
     @After
-    fun closeDatabases() = com.q61.note.blocks.closeDatabases()
+    fun closeDatabases() {
+        ArchTaskExecutor.getInstance().setDelegate(null)
+        com.q61.note.blocks.closeDatabases()
+    }
 
     @Test
     fun blocksOfEachTypeShowWithStarredRowAndTodaysAgenda() {
@@ -156,6 +163,34 @@ class DashboardTest {
         assertEquals(View.GONE, dash.binding.starRVCon.visibility)
         cardMenu(dash.binding.blockRV, 0, R.id.pin)
         waitFor { titles(dash.binding.starRV) == listOf("Note") && titles(dash.binding.blockRV) == listOf("List") }
+    }
+
+    @Test
+    fun pinUnpinAndDeleteShowOnceTheUpdateIsStored() {
+        val background = Background()
+        ArchTaskExecutor.getInstance().setDelegate(background)
+        store(block("n1", 1, "Note", 1), block("l1", 2, "List", 2))
+        val dash = startDashboard()
+        waitFor { titles(dash.binding.blockRV).size == 2 }
+        background.holdUpdate { cardMenu(dash.binding.blockRV, 0, R.id.pin) }
+        waitFor { titles(dash.binding.blockRV) == listOf("List") && titles(dash.binding.starRV) == listOf("Note") }
+        background.holdUpdate { cardMenu(dash.binding.starRV, 0, R.id.pin) }
+        waitFor { titles(dash.binding.blockRV) == listOf("Note", "List") && dash.binding.starRVCon.visibility == View.GONE }
+        cardMenu(dash.binding.blockRV, 1, R.id.delete)
+        val confirm = dash.supportFragmentManager.findFragmentByTag("newtask") as DialogueDelete
+        background.holdUpdate { (confirm.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        waitFor { titles(dash.binding.blockRV) == listOf("Note") }
+    }
+
+    @Test
+    fun aCardRecycledFromACountdownShowsItsOwnBlock() {
+        store(countdown("d1", 1), block("b1", 4, "Board", 2), countdown("d2", 3).apply { star = 1 }, block("b2", 4, "Board", 4, star = 1))
+        val dash = startDashboard()
+        val both = listOf("Countdown", "Board")
+        waitFor { titles(dash.binding.blockRV) == both && titles(dash.binding.starRV) == both }
+        // the grid's new layout binds each row's countdown card to its board and the board's to its countdown
+        dash.binding.boardType.performClick()
+        waitFor { titles(dash.binding.blockRV) == both && titles(dash.binding.starRV) == both }
     }
 
     @Test
@@ -291,6 +326,8 @@ class DashboardTest {
         dash.binding.goMore.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val panel = dash.supportFragmentManager.fragments.filterIsInstance<MoreFrag>().single().requireView()
+        // light mode: the panel has its own background over the cards
+        assertEquals(app.getColor(R.color.white), (panel.background as? ColorDrawable)?.color)
         fun open(id: Int): Intent {
             panel.findViewById<View>(id).performClick()
             return shadowOf(dash).nextStartedActivity
@@ -336,6 +373,37 @@ class DashboardTest {
         val menu = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(item))
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * Room's background work (Room reaches its executors through ArchTaskExecutor), counted so a test
+     * can tell when nothing is left to run; [holdUpdate] keeps the update its action starts from
+     * running until every reload the action started itself has delivered.
+     */
+    private inner class Background : DefaultTaskExecutor() {
+        private val running = AtomicInteger()
+        @Volatile private var held: Runnable? = null
+        @Volatile private var hold = false
+
+        override fun executeOnDiskIO(runnable: Runnable) {
+            if (hold) {
+                hold = false
+                held = runnable
+                return
+            }
+            running.incrementAndGet()
+            super.executeOnDiskIO { try { runnable.run() } finally { running.decrementAndGet() } }
+        }
+
+        fun holdUpdate(action: () -> Unit) {
+            quiet()
+            hold = true
+            action()
+            quiet()
+            executeOnDiskIO(held!!)
+        }
+
+        private fun quiet() = waitFor { running.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle }
     }
 
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())

@@ -60,6 +60,11 @@ class CustomizeTest {
         tapRow(customize, R.id.ccRV, 0)
         val bg = CustomClasses(customize).getBGs2(customize, 1)[0].imagename
         assertEquals(bg, appinfo(customize).getString("BGImage", ""))
+        // "No background" clears it, and the same background can be picked again
+        customize.findViewById<View>(R.id.noBG).performClick()
+        assertEquals("", appinfo(customize).getString("BGImage", null))
+        tapRow(customize, R.id.ccRV, 0)
+        assertEquals(bg, appinfo(customize).getString("BGImage", ""))
 
         customize.findViewById<View>(R.id.back).performClick()
         val dash = follow(customize, Dashboard::class.java)

@@ -58,6 +58,8 @@ class CategoriesTest {
         cats.findViewById<EditText>(R.id.categoryName).setText("Garden")
         cats.findViewById<View>(R.id.submitCat).performClick()
         waitUntil { categories().any { it.name == "Garden" } }
+        // the list reloads once the tag is stored
+        waitUntil { "Garden" in rowTexts(cats.findViewById(R.id.catRV), R.id.catText) }
         var dash = back(cats)
         assert("Garden" in chips(dash))
 
