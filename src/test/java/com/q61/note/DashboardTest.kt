@@ -377,8 +377,8 @@ class DashboardTest {
 
     /**
      * Room's background work (Room reaches its executors through ArchTaskExecutor), counted so a test
-     * can tell when nothing is left to run; [holdUpdate] keeps the update its action starts from
-     * running until every reload the action started itself has delivered.
+     * can tell when nothing is left to run. [holdUpdate] keeps back the first task its action starts
+     * (the update) until all else the action started has run, e.g. a reload that does not wait for it.
      */
     private inner class Background : DefaultTaskExecutor() {
         private val running = AtomicInteger()
