@@ -15,8 +15,6 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.ImageButton
 import android.widget.TextView
-import androidx.arch.core.executor.ArchTaskExecutor
-import androidx.arch.core.executor.DefaultTaskExecutor
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -26,6 +24,7 @@ import com.q61.note.db.CategoryData
 import com.q61.note.db.CategoryDataRoomDB
 import com.q61.note.db.ItemData
 import com.q61.note.db.ItemDataRoomDB
+import com.q61.note.blocks.RoomWork
 import com.q61.note.blocks.checklistBlock.EditChecklist
 import com.q61.note.blocks.noteBlock.EditNote
 import com.q61.note.calendar.Cal
@@ -64,7 +63,6 @@ import java.time.Duration
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import java.util.concurrent.atomic.AtomicInteger
 
 /** The main screen, reached as the program reaches it: MainActivity finds the data and starts Dashboard. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,6 +72,7 @@ class DashboardTest {
 
     @Before
     fun termsAccepted() {
+        RoomWork.install()
         // what DataTerms.dpGo leaves behind, with the tour already seen
         saveToPrefsNew(app, 1)
         app.getSharedPreferences("appinfo", Context.MODE_PRIVATE).edit()
@@ -87,10 +86,7 @@ class DashboardTest {
     }
 
     @After
-    fun closeDatabases() {
-        ArchTaskExecutor.getInstance().setDelegate(null)
-        com.q61.note.blocks.closeDatabases()
-    }
+    fun closeDatabases() = com.q61.note.blocks.closeDatabases()
 
     @Test
     fun blocksOfEachTypeShowWithStarredRowAndTodaysAgenda() {
@@ -167,18 +163,16 @@ class DashboardTest {
 
     @Test
     fun pinUnpinAndDeleteShowOnceTheUpdateIsStored() {
-        val background = Background()
-        ArchTaskExecutor.getInstance().setDelegate(background)
         store(block("n1", 1, "Note", 1), block("l1", 2, "List", 2))
         val dash = startDashboard()
         waitFor { titles(dash.binding.blockRV).size == 2 }
-        background.holdUpdate { cardMenu(dash.binding.blockRV, 0, R.id.pin) }
+        RoomWork.holdUpdate { cardMenu(dash.binding.blockRV, 0, R.id.pin) }
         waitFor { titles(dash.binding.blockRV) == listOf("List") && titles(dash.binding.starRV) == listOf("Note") }
-        background.holdUpdate { cardMenu(dash.binding.starRV, 0, R.id.pin) }
+        RoomWork.holdUpdate { cardMenu(dash.binding.starRV, 0, R.id.pin) }
         waitFor { titles(dash.binding.blockRV) == listOf("Note", "List") && dash.binding.starRVCon.visibility == View.GONE }
         cardMenu(dash.binding.blockRV, 1, R.id.delete)
         val confirm = dash.supportFragmentManager.findFragmentByTag("newtask") as DialogueDelete
-        background.holdUpdate { (confirm.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        RoomWork.holdUpdate { (confirm.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
         waitFor { titles(dash.binding.blockRV) == listOf("Note") }
     }
 
@@ -376,37 +370,6 @@ class DashboardTest {
         val menu = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(item))
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /**
-     * Room's background work (Room reaches its executors through ArchTaskExecutor), counted so a test
-     * can tell when nothing is left to run. [holdUpdate] keeps back the first task its action starts
-     * (the update) until all else the action started has run, e.g. a reload that does not wait for it.
-     */
-    private inner class Background : DefaultTaskExecutor() {
-        private val running = AtomicInteger()
-        @Volatile private var held: Runnable? = null
-        @Volatile private var hold = false
-
-        override fun executeOnDiskIO(runnable: Runnable) {
-            if (hold) {
-                hold = false
-                held = runnable
-                return
-            }
-            running.incrementAndGet()
-            super.executeOnDiskIO { try { runnable.run() } finally { running.decrementAndGet() } }
-        }
-
-        fun holdUpdate(action: () -> Unit) {
-            quiet()
-            hold = true
-            action()
-            quiet()
-            executeOnDiskIO(held!!)
-        }
-
-        private fun quiet() = waitFor { running.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle }
     }
 
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())

@@ -60,25 +60,52 @@ fun typingPause() {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 }
 
-/** Room's queries, writes and LiveData run on ArchTaskExecutor's disk-IO threads: counted here. */
-private object RoomWork : DefaultTaskExecutor() {
-    val running = AtomicInteger()
+/**
+ * Room's queries, writes and LiveData run on ArchTaskExecutor's disk-IO threads: counted here, so a
+ * test can wait for them, and one of them can be held back. Installed by the tests' common starts.
+ */
+object RoomWork : DefaultTaskExecutor() {
+    private val running = AtomicInteger()
+    @Volatile private var hold = false
+    @Volatile private var held: Runnable? = null
+
+    fun install() = ArchTaskExecutor.getInstance().setDelegate(this)
 
     override fun executeOnDiskIO(runnable: Runnable) {
+        if (hold) {
+            hold = false
+            held = runnable
+            return
+        }
         running.incrementAndGet()
         super.executeOnDiskIO { try { runnable.run() } finally { running.decrementAndGet() } }
+    }
+
+    /** Nothing in flight: no Room work running and nothing due on the main looper. */
+    fun idle() = running.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle
+
+    /**
+     * Runs [action] with the first Room task it starts (the update) held back until all else that it
+     * started has run, e.g. a reload that does not wait for the update.
+     */
+    fun holdUpdate(action: () -> Unit) {
+        waitForReloads()
+        hold = true
+        action()
+        waitForReloads()
+        executeOnDiskIO(held!!)
     }
 }
 
 /** Waits until the screen's reloads have finished: no Room work in flight and nothing due on the main looper. */
-fun waitForReloads() = waitFor("the reloads") { RoomWork.running.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle }
+fun waitForReloads() = waitFor("the reloads") { RoomWork.idle() }
 
 /**
  * The terms screen accepted, as on a first start: key, default tags, colours and font. The host
  * starts the manifest's providers (Picasso's); Robolectric leaves that to the test.
  */
 fun acceptTerms() {
-    ArchTaskExecutor.getInstance().setDelegate(RoomWork)
+    RoomWork.install()
     Robolectric.setupContentProvider(PicassoProvider::class.java)
     installFontsProvider()
     val terms = Robolectric.buildActivity(DataTerms::class.java).setup().get()
@@ -104,8 +131,12 @@ fun installFontsProvider() {
     Robolectric.buildContentProvider(FontsProvider::class.java).create(provider)
 }
 
-/** The databases are app-wide singletons, which outlive a test's application: close and forget them. */
+/**
+ * The databases are app-wide singletons, which outlive a test's application: close and forget them,
+ * once the screens' Room work has ended (a close while a database opens on another thread deadlocks).
+ */
 fun closeDatabases() {
+    waitForReloads()
     listOf(BlockDataRoomDB::class.java, ItemDataRoomDB::class.java, CategoryDataRoomDB::class.java,
         MainDataRoomDB::class.java, CustomDataRoomDB::class.java).forEach { db ->
         val field = db.declaredFields.single { it.name.startsWith("INSTANCE") }.apply { isAccessible = true }

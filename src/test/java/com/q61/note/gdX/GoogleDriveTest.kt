@@ -25,6 +25,7 @@ import com.q61.note.nnq.saveToPrefsNew
 import com.squareup.picasso.PicassoProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import com.q61.note.blocks.RoomWork
 import com.q61.note.blocks.closeDatabases
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -50,6 +51,7 @@ class GoogleDriveTest {
 
     @Before
     fun setUp() {
+        RoomWork.install()
         System.setProperty("drive.rootUrl", server.rootUrl)
         Robolectric.setupContentProvider(PicassoProvider::class.java)
         val cm = app.getSystemService(ConnectivityManager::class.java)

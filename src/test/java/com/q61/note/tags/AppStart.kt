@@ -28,6 +28,7 @@ object AppStart {
         // the host starts the manifest's providers; Robolectric leaves that to the test
         Robolectric.setupContentProvider(PicassoProvider::class.java)
         com.q61.note.blocks.installFontsProvider()
+        com.q61.note.blocks.RoomWork.install()
         val terms = Robolectric.buildActivity(DataTerms::class.java).setup().get()
         terms.findViewById<CheckBox>(R.id.tcCheck).isChecked = true
         terms.dpGo(View(terms))

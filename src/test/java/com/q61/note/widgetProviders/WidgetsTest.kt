@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.q61.note.R
 import com.q61.note.blocks.BlockClasses
+import com.q61.note.blocks.RoomWork
 import com.q61.note.blocks.closeDatabases
 import com.q61.note.blocks.checklistBlock.EditChecklist
 import com.q61.note.blocks.noteBlock.EditNote
@@ -62,6 +63,7 @@ class WidgetsTest {
 
     @Before
     fun acceptTerms() {
+        RoomWork.install()
         // What the terms screen leaves behind: the database key type and the default look.
         saveToPrefsNew(app, 1)
         val look = app.getSharedPreferences("appinfo", 0).edit()
