@@ -189,13 +189,15 @@ class WidgetsTest {
     @Test
     fun styleAndColoursSavedInTheCustomizeScreenAreWhatTheWidgetDraws() {
         addBlock("n1", 1, "Shopping")
-        addItem("i1", "n1", 1, "Bread")
+        addItem("i1", "n1", 1, "<p dir=\"ltr\">Bread<br>\nMilk</p>\n")
         val id = configure(NoteWidget::class.java, R.layout.widget_note, "Shopping")
         waitForTitle(id, "Shopping").findViewById<View>(R.id.custom).performClick()
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(WidgetCustomActivity::class.java.name, opened.component!!.className)
         val screen = Robolectric.buildActivity(WidgetCustomActivity::class.java, opened).setup().get()
-        idle()
+        // the preview shows the note's text, not its HTML
+        com.q61.note.blocks.waitFor("the preview") { screen.binding.note.text.isNotEmpty() }
+        assertEquals("Bread\nMilk", screen.binding.note.text.trim())
         val colors = BlockClasses(app).getAllColors(app, "C")
         row(screen.binding.styleRV, 1).performClick()
         row(screen.binding.titleColorRV, 3).findViewById<View>(R.id.themeMainCon).performClick()
@@ -212,16 +214,6 @@ class WidgetsTest {
         assertEquals(1, WidgetUpdateClass().getCustomization(app, id).style)
     }
 
-    @Test
-    fun customizeScreenPreviewsTheNotesText() {
-        addBlock("n1", 1, "Trip plan")
-        addItem("i1", "n1", 1, "<p dir=\"ltr\">Book train<br>\nPack bag</p>\n")
-        val id = configure(NoteWidget::class.java, R.layout.widget_note, "Trip plan")
-        waitForTitle(id, "Trip plan").findViewById<View>(R.id.custom).performClick()
-        val screen = Robolectric.buildActivity(WidgetCustomActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        com.q61.note.blocks.waitFor("the preview") { screen.binding.note.text.isNotEmpty() }
-        assertEquals("Book train\nPack bag", screen.binding.note.text.trim())
-    }
 
     // --- the host and the data ---
 
