@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.q61.note.blocks.app
 import com.q61.note.blocks.blocks
 import com.q61.note.blocks.checklistBlock.EditChecklist
+import com.q61.note.blocks.waitFor
 import com.q61.note.blocks.waitForReloads
 import com.q61.note.db.BlockData
 import org.robolectric.Robolectric
@@ -39,12 +40,8 @@ internal object FragSteps {
 
     /** Waits for [get] to give a value: Room's background work comes back to the main looper. */
     fun <T> eventually(get: () -> T?): T {
-        val end = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < end) {
-            idle()
-            get()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("never came")
+        var value: T? = null
+        waitFor("a value") { get().also { value = it } != null }
+        return value!!
     }
 }

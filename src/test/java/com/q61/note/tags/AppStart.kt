@@ -3,18 +3,13 @@ package com.q61.note.tags
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.view.View
-import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.q61.note.Dashboard
-import com.q61.note.DataTerms
-import com.q61.note.R
 import com.q61.note.db.CategoryData
 import com.q61.note.db.CategoryDataRoomDB
 import com.q61.note.nnq.KeyProvider
 import com.q61.note.nnq.getTypeNew
-import com.squareup.picasso.PicassoProvider
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
@@ -25,13 +20,7 @@ import java.util.concurrent.Executors
 /** The program's start for the screen tests: the terms accepted (DataTerms.dpGo), then the Dashboard. */
 object AppStart {
     fun acceptTerms() {
-        // the host starts the manifest's providers; Robolectric leaves that to the test
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
-        com.q61.note.blocks.installFontsProvider()
-        com.q61.note.blocks.RoomWork.install()
-        val terms = Robolectric.buildActivity(DataTerms::class.java).setup().get()
-        terms.findViewById<CheckBox>(R.id.tcCheck).isChecked = true
-        terms.dpGo(View(terms))
+        com.q61.note.blocks.acceptTerms()
         waitUntil { categories().isNotEmpty() }
     }
 
