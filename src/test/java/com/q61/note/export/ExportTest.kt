@@ -28,7 +28,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.io.File
 import java.io.FileOutputStream
 
@@ -38,7 +37,6 @@ import java.io.FileOutputStream
  * a content Uri, as the host does.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowPdfDocument::class])
 class ExportTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val days = listOf("Tuesday, 30 December 2025", "Wednesday, 31 December 2025", "Thursday, 01 January 2026", "Friday, 02 January 2026")
