@@ -1019,6 +1019,7 @@ class Dashboard : AppCompatActivity(), CoroutineScope, TagAdapter.OnTagClickedLi
                         prefsInfo.edit().putInt("stage", 0).apply()
                         prefsInfo.edit().putString("bu", "").apply()
                         prefsInfo.edit().putInt("theme", m.Theme).apply()
+                        themes = m.Theme
                         prefsInfo.edit().putInt("darkmode", 0).apply()
                         // The colours are written by the custom conversion step, so an empty
                         // "color1" means that step has not run yet.
