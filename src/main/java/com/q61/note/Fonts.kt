@@ -69,16 +69,18 @@ class Fonts {
                         R.array.com_google_android_gms_fonts_certs
                 ),
                 object : FontsContractCompat.FontRequestCallback() {
-                    // A failure is silently ignored, so neither the typeface nor the text is
-                    // applied.
+                    // On failure the typeface is not applied, but the text still is.
                     override fun onTypefaceRequestFailed(reason: Int) {
+                        for (s in views) {
+                            s.setText(text)
+                        }
                     }
 
                     override fun onTypefaceRetrieved(faceNorm: Typeface) {
                         for (s in views) {
                             s.typeface = faceNorm
-                            // The text is set only on success, after the typeface. If the request
-                            // fails, the views are never given this text.
+                            // On success the text is set after the typeface. If the request
+                            // fails, the failure callback sets the text instead.
                             s.setText(text)
                         }
                     }
