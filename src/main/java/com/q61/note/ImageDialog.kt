@@ -46,9 +46,9 @@ class ImageDialog : DialogFragment() {
         delete = view.findViewById(R.id.deleteBoard)
         builder.setView(view)
         val dialog = builder.create()
-        // This dialog instance is discarded; the listener only ever runs on the views, which end
-        // up inside the second dialog returned below.
-        backer!!.setOnClickListener { dialog.dismiss() }
+        // This dialog instance is discarded; the back button dismisses the fragment, which closes
+        // the second dialog returned below.
+        backer!!.setOnClickListener { this@ImageDialog.dismiss() }
         // A null or empty image id means there is nothing to show, so the preview is hidden
         // instead of loading the bare folder path.
         if (imageUid != null && imageUid != "") {
