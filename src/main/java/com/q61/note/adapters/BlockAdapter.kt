@@ -296,6 +296,10 @@ class BlockAdapter(
                 dots.setColorFilter(context.getColor(resourceID))
             }
 
+            title.setMinHeight(0)
+            title.setMaxHeight(Int.MAX_VALUE)
+            blockImageCard.visibility = View.GONE
+
             /*Note*/
             if (blocks.type == 1) {
                 if (blocks.title != null && blocks.title != "") {
@@ -520,9 +524,9 @@ class BlockAdapter(
                 // forced non-null, so a date that does not parse stops the bind.
                 val selDate = sdf.parse(blocks.date)
                 val currentDate = Date()
-                // Long division truncates toward zero before the +1. Example: at 15:00 with the
+                // The gap in days is rounded down before the +1. Example: at 15:00 with the
                 // date two days ahead, the gap is 33 hours, which is 1 whole day, so 1 + 1 = 2.
-                val daysLeft = ((selDate!!.time - currentDate.time) / 1000 / 60 / 60 / 24) + 1
+                val daysLeft = Math.floor((selDate!!.time - currentDate.time) / 1000.0 / 60 / 60 / 24).toLong() + 1
                 val daysLeftINT = daysLeft.toInt()
 
                 if (daysLeftINT != 0) {
@@ -839,7 +843,11 @@ class BlockAdapter(
         popupMenu.setOnMenuItemClickListener { item ->
             when (item?.itemId) {
                 R.id.pin -> {
-                    pin(blockUID)
+                    if (isStar == 0) {
+                        pin(blockUID)
+                    } else {
+                        blockDataViewModel.updateBlockStar(0, blockUID).invokeOnCompletion { activity.resetData() }
+                    }
                 }
                 R.id.delete -> {
                     // Maps the block type to the name deleteNote expects. An unknown type passes
