@@ -52,8 +52,8 @@ class DBChecklistAdapter(val context: Context, val activity: Activity, val itemD
     ): BoardViewHolder {
             val layoutInflater = LayoutInflater.from(parent.context)
             val binding: DbStepBinding = DataBindingUtil.inflate(layoutInflater, R.layout.db_step, parent, false)
-            // The holder keeps the mode, list, block id and date that the adapter holds right now,
-            // so it should be created only after setBlocks has run.
+            // The holder keeps the date that the adapter holds right now and reads the mode, list
+            // and block id from the adapter when it binds.
             val holder = BoardViewHolder(binding, checked, itemDataViewModel, context, model, blockUID, currentDate, this)
             val fonto = Fonts().checkFont(font, context)
             // mHandler is lateinit and only setBlocks assigns it, so setBlocks must run before the
@@ -126,7 +126,7 @@ class DBChecklistAdapter(val context: Context, val activity: Activity, val itemD
             item.text = board.title
             // The mode decides the item's marker. 1 shows plain text, 2 shows a checkbox, 3 shows
             // a bullet and 4 shows a numbered line.
-            when(checked){
+            when(adapter.checked){
                 1 ->{
                     check.visibility = View.GONE
                     uncheck.visibility = View.GONE
@@ -151,7 +151,7 @@ class DBChecklistAdapter(val context: Context, val activity: Activity, val itemD
                         itemDataViewModel.updateCheckItemDate(currentDate, board.itemUID)
                         // The position comes from this bind. The full refresh that follows rebinds
                         // every row, so the remaining rows get new positions before another click.
-                        model.removeAt(position)
+                        adapter.model.removeAt(position)
                         adapter.notifyDataSetChanged()
                     }
                 }
@@ -179,7 +179,7 @@ class DBChecklistAdapter(val context: Context, val activity: Activity, val itemD
             // item.
             binding.root.setOnClickListener {
                 val intent = Intent(context, EditChecklist::class.java)
-                intent.putExtra("blockUID", blockUID)
+                intent.putExtra("blockUID", adapter.blockUID)
                 intent.putExtra("Action", "Edit")
                 context.startActivity(intent)
             }
