@@ -35,6 +35,7 @@ class ColorBlockFrag(val blockDataViewModel: BlockDataViewModel, val app: AppCom
     private lateinit var rvLMTitle : StaggeredGridLayoutManager
     var blockUID : String = ""
     private var callback: ColorFragCallback? = null
+    private var fontThread: HandlerThread? = null
 
     var image : String = ""
     var themeColor : Int = 0
@@ -77,6 +78,11 @@ class ColorBlockFrag(val blockDataViewModel: BlockDataViewModel, val app: AppCom
         super.onDetach()
         callback = null
     }
+    override fun onDestroyView() {
+        super.onDestroyView()
+        fontThread?.quitSafely()
+        fontThread = null
+    }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The host context must implement ColorFragCallback; any other host makes onCreate throw
@@ -108,6 +114,7 @@ class ColorBlockFrag(val blockDataViewModel: BlockDataViewModel, val app: AppCom
         titleColor = requireContext().resources.getIdentifier(titleColorName, "color", requireContext().packageName)
         val thread = HandlerThread("fonts")
         thread.start()
+        thread.quitSafely()
     }
     private fun initAdapter(textColor: Int, titleColor: Int){
         val cl = ArrayList<Int>()
@@ -158,6 +165,7 @@ class ColorBlockFrag(val blockDataViewModel: BlockDataViewModel, val app: AppCom
         // previews is posted off the main thread.
         val thread = HandlerThread("fonts")
         thread.start()
+        fontThread = thread
         val looper = thread.getLooper()
         val threadHandler = Handler(looper)
         val te = arrayListOf<TextView>(binding.body, binding.title)
@@ -330,7 +338,7 @@ class ColorBlockFrag(val blockDataViewModel: BlockDataViewModel, val app: AppCom
         // The label shows the whole-number part of the size, so 18.0 displays as 18.
         binding.text.text = size.toInt().toString()
         binding.increase.setOnClickListener {
-            if (size <= maxText) {
+            if (size < maxText) {
                 binding.decrease.visibility = View.VISIBLE
                 // The step is chosen from the size before the change, so 18 goes to 20, but 20
                 // goes to 24.
@@ -347,7 +355,7 @@ class ColorBlockFrag(val blockDataViewModel: BlockDataViewModel, val app: AppCom
             binding.text.text = size.toInt().toString()
         }
         binding.decrease.setOnClickListener {
-            if (size >= 14f){
+            if (size > 14f){
                 binding.increase.visibility = View.VISIBLE
                 // The step is chosen from the size before the change, so 20 goes to 18, but 24
                 // goes to 20.
