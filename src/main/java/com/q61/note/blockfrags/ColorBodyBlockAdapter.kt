@@ -70,7 +70,7 @@ class ColorBodyBlockAdapter(val context: Context, val blockDataViewModel: BlockD
         holder.bind(item,context)
         // Position comes from indexOf, so if a colour appears twice both rows use the first index.
         val positionNUmber = model.indexOf(item)
-        holder.tick.visibility = View.GONE
+        holder.tick.visibility = if (positionNUmber == currentSelected) View.VISIBLE else View.GONE
         resetColor(item, holder)
         // colors from position 34 on are premium-only
         if (positionNUmber in 34..model.size) {
