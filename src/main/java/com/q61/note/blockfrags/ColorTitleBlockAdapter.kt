@@ -66,7 +66,7 @@ class ColorTitleBlockAdapter(val context: Context, val blockDataViewModel: Block
         holder.bind(item, context)
         // Views are recycled, so the tick is cleared on every bind and only re-shown for the
         // selected position.
-        holder.tick.visibility = View.GONE
+        holder.tick.visibility = if (position == currentSelected) View.VISIBLE else View.GONE
 
         resetColor(item,holder,position)
 
