@@ -32,6 +32,7 @@ class TagBlockFrag(
     var blockUID: String = ""
     lateinit var binding: FragSubtagBinding
     private lateinit var mHandler: Handler
+    private lateinit var mHandlerThread: HandlerThread
     lateinit var tags: ArrayList<String>
     private lateinit var adapterTag: BlockTagAdapter
     var color1: Int = 0
@@ -65,10 +66,15 @@ class TagBlockFrag(
         // as a blank first tag.
         tags = requireArguments().getStringArrayList("tags")!!.apply { remove("") }
         // This background looper is handed to the adapter through setBlocks as mHandler.
-        val mHandlerThread = HandlerThread("fonts")
+        mHandlerThread = HandlerThread("fonts")
         mHandlerThread.start()
         mHandler = Handler(mHandlerThread.looper)
         adapterTag = BlockTagAdapter(requireContext(), blockDataViewModel)
+    }
+
+    override fun onDestroy() {
+        mHandlerThread.quitSafely()
+        super.onDestroy()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
