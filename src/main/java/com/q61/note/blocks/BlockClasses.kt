@@ -47,6 +47,7 @@ class BlockClasses(val context: Context){
         // call that attaches a listener gets its own debounce state. Calling this twice on one
         // EditText adds two listeners and saves twice.
         var lastTextEdit: Long = 0
+        var changed = false
         val handler = Handler()
         var newString = editText.text.toString()
 
@@ -59,10 +60,11 @@ class BlockClasses(val context: Context){
 
         editText.addTextChangedListener(object: TextWatcher {
             override fun afterTextChanged(s: Editable) {
-                // The comparison is against the text passed in, not the last saved value. Typing
-                // back to exactly the original text schedules no save, so an earlier pending edit
-                // is cancelled and the field reverts to the original without being written.
-                if (s.toString() != text) {
+                // The comparison is against the text passed in, not the last saved value. Until
+                // the first edit, text equal to the original schedules no save; after that every
+                // change is saved, including a return to the original text.
+                if (s.toString() != text || changed) {
+                    changed = true
                     //save
                     saving(save)
                     newString = s.toString()
@@ -84,6 +86,7 @@ class BlockClasses(val context: Context){
 
     fun updateItemData(editText: EditText, uid : String, text : String, bvm: BlockDataViewModel, ivm: ItemDataViewModel, activity: Activity, save: TextView, saveText: ConstraintLayout){
         var lastTextEdit: Long = 0
+        var changed = false
         val handler = Handler()
         var newString = editText.text.toString()
 
@@ -99,7 +102,8 @@ class BlockClasses(val context: Context){
 
         editText.addTextChangedListener(object: TextWatcher {
             override fun afterTextChanged(s: Editable) {
-                if (s.toString() != text) {
+                if (s.toString() != text || changed) {
+                    changed = true
                     //save
                     saving(save)
                     newString = s.toString()
@@ -119,6 +123,7 @@ class BlockClasses(val context: Context){
 
     fun updateNoteData(editText: EditText, uid : String, text : String, bvm: BlockDataViewModel, ivm: ItemDataViewModel, activity: Activity, save: TextView, saveText: ConstraintLayout){
         var lastTextEdit: Long = 0
+        var changed = false
         val handler = Handler()
         var newString = editText.text.toString()
 
@@ -136,7 +141,8 @@ class BlockClasses(val context: Context){
         editText.addTextChangedListener(object: TextWatcher {
             override fun afterTextChanged(s: Editable) {
 
-                if (s.toString() != text) {
+                if (s.toString() != text || changed) {
+                    changed = true
                     //save
                     saving(save)
                     newString = s.toString()
