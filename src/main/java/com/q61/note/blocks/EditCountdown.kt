@@ -453,6 +453,11 @@ class EditCountdown : AppCompatActivity(), AlertDiscard.NewTaskDialogListener, C
         handlerThread.start()
         mHandler = Handler(handlerThread.looper)
         initVM()
+        // A recreated screen keeps the block it already inserted instead of adding another.
+        savedInstanceState?.getString("blockUID")?.let {
+            intent.putExtra("Action", "Edit")
+            intent.putExtra("blockUID", it)
+        }
         // This must follow initVM, because the "Add" path inserts a row through
         // blockDataViewModel. It must also follow the calendar read above, since showDate uses
         // year, month and day.
@@ -499,6 +504,10 @@ class EditCountdown : AppCompatActivity(), AlertDiscard.NewTaskDialogListener, C
         }
         binding.anMain.setOnClickListener { closeItems() }
         binding.topBG.setOnClickListener { closeItems() }
+    }
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("blockUID", blockUID)
     }
     override fun onPause() {
         super.onPause()
@@ -753,12 +762,16 @@ class EditCountdown : AppCompatActivity(), AlertDiscard.NewTaskDialogListener, C
                     // Decoding and saving the bitmap run on the IO dispatcher to keep them off the
                     // UI thread.
                     CoroutineScope(Dispatchers.IO).launch{
+                        try {
                         val bitmap = MediaStore.Images.Media.getBitmap(contentResolver, resultUri)
                         // A random UUID name gives each picked image its own file. The file is
                         // always written as WEBP, so it is named .webp as backups route it.
                         val newFileName = "${UUID.randomUUID()}.webp"
                         val bitmap2 = Classes(this@EditCountdown).checkImage(bitmap, resultUri, this@EditCountdown)
                         createDirectoryAndSaveFile(bitmap2!!, newFileName)
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
