@@ -54,9 +54,17 @@ class Share {
                 val iMagePath = File(context.applicationContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!, "note").path + "/" + image
                 val iMageUri = File(iMagePath)
                 val inputStream = iMageUri.path
-                // decodeFile returns null for a missing or unreadable file, and the compress call
-                // then throws.
+                // decodeFile returns null for a missing or unreadable file, in which case only the
+                // text is sent.
                 val bmp = BitmapFactory.decodeFile(inputStream)
+                if (bmp == null) {
+                    val sending = Intent()
+                    sending.action = Intent.ACTION_SEND
+                    sending.putExtra(Intent.EXTRA_TEXT, sh)
+                    sending.type = "text/plain"
+                    context.startActivity(Intent.createChooser(sending, "Share list via.."))
+                    return
+                }
                 val bytes = ByteArrayOutputStream()
                 // The JPEG bytes written here are not used afterwards; the shared image comes from
                 // the bitmap passed to insertImage.
@@ -67,7 +75,7 @@ class Share {
                 val uri:Uri = Uri.parse(path)
                 val sending = Intent()
                 // Any MIME type is declared because text and an image travel together.
-                sending.action = Intent.ACTION_SEND_MULTIPLE
+                sending.action = Intent.ACTION_SEND
                 sending.putExtra(Intent.EXTRA_STREAM, uri)
                 sending.putExtra(Intent.EXTRA_TEXT, sh)
                 sending.type = "*/*"
@@ -96,12 +104,20 @@ class Share {
             val iMageUri = File(iMagePath)
             val inputStream = iMageUri.path
             val bmp = BitmapFactory.decodeFile(inputStream)
+            if (bmp == null) {
+                val sending = Intent()
+                sending.action = Intent.ACTION_SEND
+                sending.putExtra(Intent.EXTRA_TEXT, sh)
+                sending.type = "text/plain"
+                context.startActivity(Intent.createChooser(sending, "Share note via.."))
+                return
+            }
             val bytes = ByteArrayOutputStream()
             bmp.compress(Bitmap.CompressFormat.JPEG, 80, bytes)
             val path = MediaStore.Images.Media.insertImage(context.contentResolver, bmp, "$title-image", null)
             val uri:Uri = Uri.parse(path)
             val sending = Intent()
-            sending.action = Intent.ACTION_SEND_MULTIPLE
+            sending.action = Intent.ACTION_SEND
             sending.putExtra(Intent.EXTRA_STREAM, uri)
             sending.putExtra(Intent.EXTRA_TEXT, sh)
             sending.type = "*/*"
@@ -126,11 +142,12 @@ class Share {
         }
         if (!list.isEmpty()) {
             var index = 0
+            val total = list.sumOf { it.size }
             for (l in list) {
                 for (ll in l.keys) {
-                    // Once index passes list.size the remaining entries are dropped, e.g. one map
-                    // with three keys shows only "1." and "2.".
-                    if (index <= list.size) {
+                    // The limit is the total entry count of all maps, so every entry is numbered,
+                    // e.g. one map with three keys shows "1.", "2." and "3.".
+                    if (index < total) {
                         index++
                         m.append("$index. ").append(ll).append(": $").append(l[ll]).append("\n")
                     }
