@@ -51,6 +51,7 @@ class EditAccountAdapter(val context : Context,
     private lateinit var binding: ActivityEditAccountBinding
     private lateinit var tab_open: Animation
     private var color_2 = 0
+    private val watchers = HashMap<EditText, TextWatcher>()
 
     //Inflate and return the layout
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BoardViewHolder {
@@ -126,6 +127,9 @@ class EditAccountAdapter(val context : Context,
 
     override fun onBindViewHolder(holder: BoardViewHolder, position: Int) {
         val current = model[position]
+        detachWatcher(holder.item)
+        detachWatcher(holder.value)
+        holder.cards.visibility = View.VISIBLE
         holder.bind(context, current, mHandler, font)
         val myDouble = current.amount
         val valueD = myDouble
@@ -146,7 +150,8 @@ class EditAccountAdapter(val context : Context,
                         val amt = current.amount
                         // The shown amount has grouping commas ("1,000.50"), so it is parsed
                         // with the same format.
-                        val title = format.parse(holder.value.text.toString()).toDouble()
+                        val shown = holder.value.text.toString()
+                        val title = format.parse(if (shown != "" && shown != "-") shown else "0.00").toDouble()
                         holder.remove.visibility = View.VISIBLE
                         updateData(holder.item, holder.item.text.toString(), title, current.itemUID, 0)
                         holder.remove.setOnClickListener {
@@ -200,6 +205,10 @@ class EditAccountAdapter(val context : Context,
         delete.visibility = View.GONE
     }
 
+    private fun detachWatcher(editText: EditText) {
+        watchers.remove(editText)?.let { editText.removeTextChangedListener(it) }
+    }
+
     class BoardViewHolder(val binding : AccountItemABinding) : RecyclerView.ViewHolder(binding.root) {
         val cards = binding.card
         val item = binding.accountItemName
@@ -251,7 +260,7 @@ class EditAccountAdapter(val context : Context,
 
                         // A minus sign anywhere but the first position is refused with a toast,
                         // and nothing is stored.
-                        if (input.contains("-") && input.toCharArray()[0].toString() != "-"){
+                        if (input.lastIndexOf("-") > 0){
                             Toast.makeText(context, "Values must come after the '-' sign. Please adjust this to Save or Amount will revert to previous value. ", Toast.LENGTH_LONG).show()
                         } else {
 
@@ -290,7 +299,8 @@ class EditAccountAdapter(val context : Context,
             }
         }
 
-        editText.addTextChangedListener(object : TextWatcher {
+        detachWatcher(editText)
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
@@ -319,7 +329,9 @@ class EditAccountAdapter(val context : Context,
                 }
 
             }
-        })
+        }
+        editText.addTextChangedListener(watcher)
+        watchers[editText] = watcher
     }
 
     /**
