@@ -31,10 +31,13 @@ class ShareDataCallback(private val cal:Ref.DoubleRef, private val editAccount: 
                         val amount = nf.format(decimalAmount)
                         editAccount.shareList.add(mapOf(data.title to amount.toString()))
                     }
-                    editAccount.shareList.sortedWith { _: Map<String, String>, _: Map<String, String> ->
-                        compareValues(data.generalPosition, data.generalPosition)
-                    }
                 }
+            }
+            editAccount.shareList.sortWith { m1, m2 ->
+                compareValues(
+                    list.firstOrNull { it.blockUID == editAccount.blockUID && m1.containsKey(it.title) }?.generalPosition,
+                    list.firstOrNull { it.blockUID == editAccount.blockUID && m2.containsKey(it.title) }?.generalPosition,
+                )
             }
         }
         // Runs even when the list is null, so a null list still shares the total already held in
