@@ -74,6 +74,7 @@ class AgendaAdapter(val context: Context, val activity: EditToday, val itemDataV
     private var model = ArrayList<ItemData>()
     private var checked = 1
     private lateinit var handler: Handler
+    private val watchers = HashMap<EditText, TextWatcher>()
     private val sdf = SimpleDateFormat("EEEE, dd LLLL yyyy", Locale.getDefault())
     /**
      * This is formatted once when the adapter is built, as day name, day, month name and year in
@@ -181,6 +182,7 @@ class AgendaAdapter(val context: Context, val activity: EditToday, val itemDataV
     override fun onBindViewHolder(holder: ChecklistViewHolder, position: Int)
     {
         val board = model[position]
+        detachWatcher(holder.item)
         holder.bind(board)
         // The title as shown at bind time. It is the baseline that updateData compares edits
         // against.
@@ -231,6 +233,7 @@ class AgendaAdapter(val context: Context, val activity: EditToday, val itemDataV
             // Checking an item removes it from the list and the positions are rewritten before the
             // removal is animated.
             val index = model.indexOf(board)
+            if (index == -1) return@setOnClickListener
             model.removeAt(index)
             updatePos()
             notifyItemRemoved(index)
@@ -267,7 +270,8 @@ class AgendaAdapter(val context: Context, val activity: EditToday, val itemDataV
     // general function to update data in the database
     fun updateData(item: String, item2: EditText, uid: String)
     {
-        item2.addTextChangedListener(object : TextWatcher
+        detachWatcher(item2)
+        val watcher = object : TextWatcher
         {
 
             var timer: Long = 1000
@@ -277,7 +281,7 @@ class AgendaAdapter(val context: Context, val activity: EditToday, val itemDataV
                 // The runnable is posted 1000 ms after the last edit. It saves only when at least
                 // 500 ms have passed since lastTextEdit, then reads the field's current text
                 // rather than the text at the time of posting.
-                if (System.currentTimeMillis() > lastTextEdit + timer - 500) {
+                if (watchers[item2] === this && System.currentTimeMillis() > lastTextEdit + timer - 500) {
 
                     itemDataViewModel.updateChecklistItem(item2.text.toString(), uid)
                     // Marks the block as saved after the item text is written.
@@ -311,7 +315,14 @@ class AgendaAdapter(val context: Context, val activity: EditToday, val itemDataV
                     handler.postDelayed(run, timer)
                 }
             }
-        })
+        }
+        watchers[item2] = watcher
+        item2.addTextChangedListener(watcher)
+    }
+
+    // removes the text watcher previously attached to the field, if any
+    private fun detachWatcher(field: EditText) {
+        watchers.remove(field)?.let { field.removeTextChangedListener(it) }
     }
 
     // initializes some variables to take the reminder fragment
