@@ -674,6 +674,7 @@ class EditToday : AppCompatActivity(), AlertDiscard.NewTaskDialogListener,
             } else {
                 dateColor(0)
                 blockDataViewModel.updateBlockCreatedDate(formatted, blockUID)
+                createdDate = formatted
                 binding.todayDate.text = formatted
                 getChecklists(blockUID, true)
             }
@@ -809,7 +810,7 @@ class EditToday : AppCompatActivity(), AlertDiscard.NewTaskDialogListener,
             args.putInt("color4", color4s)
             args.putInt("font", font)
             fragment.arguments = args
-            ft.add(R.id.recordsCon, fragment).commit()
+            ft.replace(R.id.recordsCon, fragment).commit()
         }
     }
     fun itemPickerT(v: View) {
@@ -1042,6 +1043,7 @@ class EditToday : AppCompatActivity(), AlertDiscard.NewTaskDialogListener,
     private suspend fun getBlockInfo(uid: String) {
         blockDataViewModel.getBlockInfoByUID(uid).observe(this) { blocks ->
             if (blocks != null) {
+                val oldDate = createdDate
                 for (blocks1 in blocks) {
                     blockUID = uid
                     title = blocks1.createdDate
@@ -1087,6 +1089,10 @@ class EditToday : AppCompatActivity(), AlertDiscard.NewTaskDialogListener,
                 }
                 // The date decides which recurring steps count, so the counts follow it.
                 ItemCountCallback(this)(itemDataViewModel.allItemData.value)
+                // The list depends on the date, so it is rebuilt when the date arrives or changes.
+                if (createdDate != oldDate) {
+                    getChecklists(blockUID, true)
+                }
             }
         }
         getChecklists(blockUID, true)
