@@ -81,6 +81,8 @@ class PPAdapter(val context: Context, val activity: PlanPicker, val itemDataView
         // Rows whose dayUID is already in this block are hidden rather than removed from the
         // model, so positions and getItemCount still count them.
         if (!getTodayItems(blockUID).contains(data.dayUID)) {
+            holder.cards.visibility = View.VISIBLE
+            holder.add.visibility = View.VISIBLE
             if (data.type == 3) {
                 val title = data.title
                 // Amount is shown with two decimals using banker's rounding, e.g. 2.345 becomes
@@ -117,14 +119,18 @@ class PPAdapter(val context: Context, val activity: PlanPicker, val itemDataView
         }
     }
     internal val todayList = arrayListOf<String>()
+    private var observingToday = false
 
     // Collects the dayUIDs of items already stored in the given block
     private fun getTodayItems(BlockUID: String): ArrayList<String> {
-        // Each call adds another observer and appends to the shared todayList without clearing it,
-        // so the returned list can hold duplicates and only reflects data delivered so far.
+        // A single observer refills the shared todayList on each delivery, so the returned list
+        // only reflects data delivered so far.
+        if (observingToday) return todayList
+        observingToday = true
         itemDataViewModel.allItemData.observe(activity as LifecycleOwner) {
+            todayList.clear()
             for (data in it) {
-                if (data.blockUID == BlockUID) {
+                if (data.blockUID == blockUID) {
                     todayList.add(data.dayUID)
                 }
             }
