@@ -3,6 +3,7 @@ package com.q61.note.blocks.boardBlock
 import android.content.Context
 import android.os.Environment
 import android.os.Handler
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
@@ -30,6 +31,7 @@ class EditBoardAdapter(val context: Context, val activity: EditBoard, val itemDa
         val image = binding.boardImage
         val card = binding.cards
         val drag = binding.blockDrag
+        private val defaultTitleSize = binding.title.textSize
         fun bind(context: Context, activity: EditBoard, board: ItemData, color: Int, mHandler: Handler, font: Int) {
             val fonts = Fonts()
             val checkedFont = fonts.checkFont(font, context)
@@ -45,6 +47,8 @@ class EditBoardAdapter(val context: Context, val activity: EditBoard, val itemDa
             if (board.image != null && board.image != ""){
                 val ifile = File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!, "note").path + "/" + board.image
                 val imageFile = File(ifile).absoluteFile
+                image.visibility = View.VISIBLE
+                title.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTitleSize)
                 Picasso.get().load(imageFile).resize(350, 0).into(image)
             } else{
                 image.visibility = View.GONE
