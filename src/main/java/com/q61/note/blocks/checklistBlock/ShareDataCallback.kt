@@ -14,8 +14,13 @@ internal class ShareDataCallback(
                     if (!checklist.shareList.contains(i.title)) {
                         checklist.shareList.add(i.title)
                     }
-                    checklist.shareList.sortedWith { s1, s2 -> compareValues(i.generalPosition, i.generalPosition) }
                 }
+            }
+            checklist.shareList.sortWith { s1, s2 ->
+                compareValues(
+                    data.firstOrNull { it.blockUID == checklist.blockUID && it.title == s1 }?.generalPosition,
+                    data.firstOrNull { it.blockUID == checklist.blockUID && it.title == s2 }?.generalPosition,
+                )
             }
         }
 
