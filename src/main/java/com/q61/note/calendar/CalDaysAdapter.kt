@@ -56,6 +56,8 @@ class CalDaysAdapter(
     private val sdfN = SimpleDateFormat("dd LLLL yyyy", Locale.getDefault())
     val current = sdfN.format(Date())
     var blockUID = ""
+    private val blockObservers = HashMap<RecyclerView, Observer<List<BlockData>>>()
+    private val itemObservers = HashMap<RecyclerView, Observer<List<ItemData>>>()
 
     internal fun setDays(
         itemData: ArrayList<String>,
@@ -97,6 +99,7 @@ class CalDaysAdapter(
             val newDate = sdfN.parse(mCurrent)
             val chosenDate = sdf.format(newDate!!)
 
+            holder.dayCard.setCardBackgroundColor(holder.dayCardColor)
             if (currentDate == chosenDate) {
                 holder.con.setCardBackgroundColor(color1)
                 holder.dayCard.setCardBackgroundColor(color2)
@@ -154,10 +157,12 @@ class CalDaysAdapter(
             }
 
             if (checkPast(chosenDate)) {
-                // The alpha is never reset to 1 for other dates, so a recycled view from a past
-                // day stays dimmed.
+                // Past days are dimmed; other dates are drawn at full alpha.
                 holder.con.alpha = .5f
                 holder.rv.alpha = .5f
+            } else {
+                holder.con.alpha = 1f
+                holder.rv.alpha = 1f
             }
 
         } else {
@@ -169,17 +174,22 @@ class CalDaysAdapter(
     private fun getToday(title: String, boardAdapter: CalTodayAdapter, rv: RecyclerView,
                          blockViewModel: BlockDataViewModel, itemViewModel: ItemDataViewModel,
                          more: ConstraintLayout) {
-        // Each bind adds another observer, and a nested item observer for each type-5 block. The
-        // lists are rebuilt and the adapter reset on every emission, so a recycled holder can
-        // receive updates for earlier dates as well.
-        blockViewModel.allBlockData.observe(activity) { data ->
+        // Each bind replaces the block observer kept for this list, and each block emission
+        // replaces its item observer. The lists are rebuilt and the adapter reset on every
+        // emission.
+        blockObservers.remove(rv)?.let { blockViewModel.allBlockData.removeObserver(it) }
+        itemObservers.remove(rv)?.let { itemViewModel.allItemData.removeObserver(it) }
+        val blockObserver = Observer<List<BlockData>> { data ->
+            itemObservers.remove(rv)?.let { itemViewModel.allItemData.removeObserver(it) }
 
-            var todayBAL = ArrayList<ItemData>()
-            var rvBAL = ArrayList<ItemData>()
+            val itemObserver = Observer<List<ItemData>> { list ->
+                more.visibility = View.GONE
 
-            for (items in data) {
-                if (items.type == 5) {
-                    itemViewModel.allItemData.observe(activity) { list ->
+                var todayBAL = ArrayList<ItemData>()
+                var rvBAL = ArrayList<ItemData>()
+
+                for (items in data) {
+                    if (items.type == 5) {
                         for (items2 in list) {
 
                             // Items whose blockUID is "R" repeat on weekdays, so they are matched
@@ -214,8 +224,8 @@ class CalDaysAdapter(
                             // nested list shows the partial result while the loop is still
                             // running.
                             if (todayBAL.size > 1) todayBAL.sortBy { it.generalPosition }
-                            // The control is never hidden again here, so a recycled holder keeps
-                            // it visible once it has been shown.
+                            // The control is hidden at the start of each emission and shown
+                            // here when items were left out.
                             if (rvBAL.size > 3 && rvBAL.isNotEmpty()) {
                                 more.visibility = View.VISIBLE
                             }
@@ -224,8 +234,14 @@ class CalDaysAdapter(
                         }
                     }
                 }
+                boardAdapter.setBlocks(todayBAL, font, mHandler)
+                rv.adapter = boardAdapter
             }
+            itemObservers[rv] = itemObserver
+            itemViewModel.allItemData.observe(activity, itemObserver)
         }
+        blockObservers[rv] = blockObserver
+        blockViewModel.allBlockData.observe(activity, blockObserver)
     }
 
     /**
@@ -293,6 +309,7 @@ class CalDaysAdapter(
     class WishViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         internal var day: TextView = itemView.findViewById(R.id.day)
         internal var dayCard: CardView = itemView.findViewById(R.id.dayCard)
+        internal val dayCardColor = dayCard.cardBackgroundColor
         internal var con: CardView = itemView.findViewById(R.id.itemRVCon)
         internal var rv: RecyclerView = itemView.findViewById(R.id.itemsRV)
         internal var more: ConstraintLayout = itemView.findViewById(R.id.allCon)
