@@ -186,6 +186,8 @@ interface OnClickListener {
         if (item == chosen && currentSelected == 9999) {
             currentSelected = position
             holder.tick.visibility = View.VISIBLE
+        } else if (position == currentSelected) {
+            holder.tick.visibility = View.VISIBLE
         }
 
     }
