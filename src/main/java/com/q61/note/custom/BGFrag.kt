@@ -43,6 +43,7 @@ import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class BGFrag : Fragment() {
     companion object
@@ -133,14 +134,14 @@ class BGFrag : Fragment() {
         // getCustom must run before setTab, which initCat calls. setTab paints the tabs with
         // color1 and color3, and those are still 0 until getCustom loads them. getCustom also
         // needs bgImage, so that line has to stay after bgImage is assigned.
+        // tvs is the set of views that getAnyFont restyles with the saved font, so it is filled
+        // before getCustom runs.
+        tvs = arrayListOf(txtTitle,txt1,binding.t00Tab,binding.t0Tab,binding.t1Tab,binding.t2Tab,binding.t3Tab,binding.t4Tab,binding.t5Tab,binding.t6Tab,binding.t7Tab)
         getCustom()
         // These lists are only used by setTab: the card in `list` that matches selectedCardView
         // gets color3, and the rest get color1. The same is done for the text views in listTV.
         list = arrayListOf(binding.t6TabCard,binding.t5TabCard,binding.t4TabCard,binding.t3TabCard,binding.t2TabCard,binding.t1TabCard,binding.t0TabCard,binding.t00TabCard)
         listTV = arrayListOf(binding.t6Tab,binding.t5Tab,binding.t4Tab,binding.t3Tab,binding.t2Tab,binding.t1Tab,binding.t0Tab,binding.t00Tab)
-        // tvs is the set of views that getAnyFont restyles with the saved font. getCustom already
-        // ran above while tvs was still empty.
-        tvs = arrayListOf(txtTitle,txt1,binding.t00Tab,binding.t0Tab,binding.t1Tab,binding.t2Tab,binding.t3Tab,binding.t4Tab,binding.t5Tab,binding.t6Tab,binding.t7Tab)
         selectedCardView = binding.t0TabCard
         selectedTextView = binding.t0Tab
         // The starting tab is t0TabCard, which matches category 1 in its click handler. Tab t00
@@ -292,7 +293,7 @@ class BGFrag : Fragment() {
                 ) == PackageManager.PERMISSION_GRANTED) {
                 imageChooserVW()
             } else {
-                ActivityCompat.requestPermissions(requireActivity(), arrayOf(Manifest.permission.READ_MEDIA_IMAGES), 1)
+                requestPermissions(arrayOf(Manifest.permission.READ_MEDIA_IMAGES), 1)
             }
         }
         else{
@@ -302,7 +303,7 @@ class BGFrag : Fragment() {
                 ) == PackageManager.PERMISSION_GRANTED) {
                 imageChooserVW()
             } else {
-                ActivityCompat.requestPermissions(requireActivity(), arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), 1)
+                requestPermissions(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), 1)
             }
         }
     }
@@ -340,16 +341,20 @@ class BGFrag : Fragment() {
                     // also contains "BGN", so saving first would let this sweep delete it too.
                     deleteOldBGImage()
                     CoroutineScope(Dispatchers.Main).launch {
-                        val bitmap = MediaStore.Images.Media.getBitmap(requireContext().contentResolver, selectImageURI)
+                        try {
+                        val bitmap = withContext(Dispatchers.IO) { MediaStore.Images.Media.getBitmap(requireContext().contentResolver, selectImageURI) }
                         // The "BGN" prefix routes this file to the custom loader in setBGImage and
                         // marks it for deleteOldBGImage on the next pick. The random UUID gives
                         // every pick a distinct file name.
                         val fileName = "BGN${UUID.randomUUID()}.webp"
-                        BlockClasses(requireContext()).createDirectoryAndSaveFile(bitmap,fileName)
+                        withContext(Dispatchers.IO) { BlockClasses(requireContext()).createDirectoryAndSaveFile(bitmap,fileName) }
                         // The stored name is written only after the file has been saved, so the
                         // preference never points at a file that was not created.
                         sp.edit().putString("BGImage",fileName).apply()
                         setBGImage(bgImage,fileName)
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
                     }
                 }
                 catch (e: Exception) {
