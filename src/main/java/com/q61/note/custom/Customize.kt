@@ -72,6 +72,11 @@ class Customize : AppCompatActivity(), ThemeFragment.ThemeCallback, FontFrag.Fon
         goBack()
     }
 
+    override fun onDestroy() {
+        mHandler.looper.quitSafely()
+        super.onDestroy()
+    }
+
     /**
      * Like the calendar, back opens a new Dashboard, which shows the chosen theme, font and
      * background.
