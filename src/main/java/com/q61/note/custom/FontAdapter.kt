@@ -170,7 +170,9 @@ class FontAdapter(val context: Context): RecyclerView.Adapter<FontAdapter.FontVi
         val custom = AppInfoClass().GetCustomInfo(context)
         val selectedFont = custom.font!!
 
-        if(sg.font != null && sg.font == selectedFont) {
+        if(position == currentSelected) {
+            holder.cards.setCardBackgroundColor(color1)
+        } else if(sg.font != null && sg.font == selectedFont) {
             if(currentSelected == 9999) {
                 holder.cards.setCardBackgroundColor(color1)
                 currentSelected = position
