@@ -52,6 +52,11 @@ class FontFrag: Fragment(), FontAdapter.OnFontClickedListener {
         callback = null
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        mHandler.looper.quitSafely()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
