@@ -150,6 +150,11 @@ class DBTodayFrag
         return binding.root
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        mHandler.looper.quitSafely()
+    }
+
     // Collects today's pending items for the block (up to six) and hands them to the adapter
     private fun getToday(uid: String, boardAdapter: DBTodayAdapter, rv: RecyclerView, color: Int, checked:Int, items: ArrayList<ItemData>, textColor: String){
         val table = ArrayList<ItemData>()
