@@ -87,6 +87,7 @@ class TagAdapter(val context: Context): RecyclerView.Adapter<TagAdapter.Category
                     // any tag can be tapped. The listener receives the already-updated selection
                     // list.
                     adapter.mCallback!!.tagClicked(selected, color1, color2)
+                    adapter.notifyDataSetChanged()
                 }
             } else {
                 // Unselected tags use fixed theme colors in night mode. In day mode they keep
