@@ -90,7 +90,7 @@ class TagFrag(val blockDataViewModel: BlockDataViewModel, val tagDataViewModel: 
         tags = requireArguments().getStringArrayList("tags")!!
 
         // Background thread for the adapter's font work, handed over through mHandler; it is
-        // started here and never quit in this file.
+        // started here and quit in onDestroy.
         val thread = HandlerThread("fonts")
         thread.start()
         val looper = thread.looper
@@ -102,6 +102,11 @@ class TagFrag(val blockDataViewModel: BlockDataViewModel, val tagDataViewModel: 
         // Replaces the list read from arguments, so the first getTagList() and adapter bind with
         // no tag selected.
         tags = arrayListOf()
+    }
+
+    override fun onDestroy() {
+        mHandler.looper.quitSafely()
+        super.onDestroy()
     }
 
     override fun onCreateView(
@@ -159,9 +164,9 @@ class TagFrag(val blockDataViewModel: BlockDataViewModel, val tagDataViewModel: 
     }
 
     private fun getTagList() {
-        // Each call adds another observer on the activity's lifecycle, so after several All or
-        // Agenda taps one data change runs the loop once per registration.
-        tagDataViewModel.allCategoryData.observe(requireActivity() as LifecycleOwner, Observer {
+        // Each call replaces this view's earlier observer, so one data change runs the loop once.
+        tagDataViewModel.allCategoryData.removeObservers(viewLifecycleOwner)
+        tagDataViewModel.allCategoryData.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 val tagX = arrayListOf<CategoryData>()
                 for (tag in it) {
