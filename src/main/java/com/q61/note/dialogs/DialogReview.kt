@@ -112,14 +112,15 @@ class DialogReview : DialogFragment() {
      */
     private fun inAppReview() {
         val manager = ReviewManagerFactory.create(requireContext())
+        val hostActivity = requireActivity()
         val request = manager.requestReviewFlow()
         request.addOnCompleteListener { task ->
             if (task.isSuccessful) {
                 // We can get the ReviewInfo object
                 val reviewInfo = task.result
-                // requireActivity throws if the fragment is no longer attached when this callback
-                // runs.
-                val flow = manager.launchReviewFlow(requireActivity(), reviewInfo)
+                // The host activity is captured up front, since the fragment may be detached by the
+                // time this callback runs.
+                val flow = manager.launchReviewFlow(hostActivity, reviewInfo)
                 flow.addOnCompleteListener { _ ->
                     // The flow has finished; nothing else to do.
                 }
