@@ -146,9 +146,9 @@ class Export : AppCompatActivity() {
                         val bw = BufferedWriter(OutputStreamWriter(outputStream))
 
                         CoroutineScope(Dispatchers.Main).launch {
-                            // The !! needs getData's coroutine to have filled both lists already,
-                            // or it throws.
-                            getSub(mainblocks!!, items!!, bw)
+                            // getData's coroutine must have filled both lists already, or the
+                            // writer is closed and nothing is exported.
+                            getSub(mainblocks ?: run { bw.close(); return@launch }, items ?: run { bw.close(); return@launch }, bw)
                             Toast.makeText(
                                 this@Export,
                                 getString(R.string.exportCompleted),
@@ -175,7 +175,7 @@ class Export : AppCompatActivity() {
                         val bw = BufferedWriter(OutputStreamWriter(outputStream))
 
                         CoroutineScope(Dispatchers.Main).launch {
-                            getSubCSV(mainblocks!!, items!!, bw)
+                            getSubCSV(mainblocks ?: run { bw.close(); return@launch }, items ?: run { bw.close(); return@launch }, bw)
                             Toast.makeText(
                                 this@Export,
                                 getString(R.string.exportCompleted),
@@ -206,7 +206,8 @@ class Export : AppCompatActivity() {
 
                             // The PDF is written straight to the raw stream. The BufferedWriter
                             // made above is not used for it.
-                            generatePDF(outputStream!!)
+                            if (mainblocks == null || items == null) { bw.close(); return@launch }
+                            bw.use { generatePDF(outputStream!!) }
 
                             Toast.makeText(
                                 this@Export,
@@ -298,13 +299,13 @@ class Export : AppCompatActivity() {
                     val today = Date()
                     val milliSeconds = giveDate.time - today.time
                     // Worked example: an end date 3 days and 2 hours ahead gives about 266,400 s,
-                    // so 74 h, so 74 / 24 + 1 = 4 days. Long division truncates toward zero, so a
-                    // date 10 h past still shows 1.
-                    val long = milliSeconds / 1000
+                    // so 74 h, so 74 / 24 + 1 = 4 days. The divisions round down, so a date 10 h
+                    // past shows 0, as the dashboard's card does.
+                    val long = Math.floorDiv(milliSeconds, 1000L)
                     val min: Long = 60
                     val hours: Long
-                    hours = long / min / min
-                    val days = hours / 24 + 1
+                    hours = Math.floorDiv(long, min * min)
+                    val days = Math.floorDiv(hours, 24L) + 1
                     val daysDif = "Days left: $days"
                     val dupDur = "End Date: $mDate | $daysDif"
                     bw.write("$dupDur\n")
@@ -472,11 +473,11 @@ class Export : AppCompatActivity() {
                 val giveDate = dateFormat.parse(sb.date)!!
                 val today = Date()
                 val milliSeconds = giveDate.time - today.time
-                val long = milliSeconds / 1000
+                val long = Math.floorDiv(milliSeconds, 1000L)
                 val min: Long = 60
                 val hours: Long
-                hours = long / min / min
-                val days = hours / 24 + 1
+                hours = Math.floorDiv(long, min * min)
+                val days = Math.floorDiv(hours, 24L) + 1
                 val daysDif = "Days left: $days"
                 val dupDur = "End Date: ${sb.date} | $daysDif"
                 builder.append("$dupDur\n")
@@ -629,8 +630,15 @@ class Export : AppCompatActivity() {
 
                         // get normal note
                         if (mType == 1) {
-                            down()
-                            canvas.drawText(Html.fromHtml(data.title, Html.FROM_HTML_MODE_LEGACY).toString() + "\n", 100.toFloat(), y.toFloat(),paint)
+                            for (line in Html.fromHtml(data.title, Html.FROM_HTML_MODE_LEGACY).toString().split("\n")) {
+                                var rest = line
+                                do {
+                                    val n = paint.breakText(rest, true, (pageInfo.pageWidth - 200).toFloat(), null).coerceAtLeast(1).coerceAtMost(rest.length)
+                                    down()
+                                    canvas.drawText(rest.substring(0, n), 100.toFloat(), y.toFloat(),paint)
+                                    rest = rest.substring(n)
+                                } while (rest.isNotEmpty())
+                            }
                         }
 
                         // if its account add list them out
@@ -651,11 +659,11 @@ class Export : AppCompatActivity() {
                             val giveDate = dateFormat.parse(sb.date)!!
                             val today = Date()
                             val milliSeconds = giveDate.time - today.time
-                            val long = milliSeconds / 1000
+                            val long = Math.floorDiv(milliSeconds, 1000L)
                             val min: Long = 60
                             val hours: Long
-                            hours = long / min / min
-                            val days = hours / 24 + 1
+                            hours = Math.floorDiv(long, min * min)
+                            val days = Math.floorDiv(hours, 24L) + 1
                             val daysDif = "Days left: $days"
                             down()
                             canvas.drawText(daysDif + "\n", 100.toFloat(), y.toFloat(),paint)

@@ -90,7 +90,7 @@ class ExportTest {
             assertEquals(2, pdf.numberOfPages)
             val page = { n: Int -> PDFTextStripper().apply { sortByPosition = true; startPage = n; endPage = n }.getText(pdf) }
             val first = page(1)
-            val at = listOf("Trip plan", "Book trainPack bag", "Rent", "Groceries", "Milk", "Eggs", "Packing", "Step 1\n").map(first::indexOf)
+            val at = listOf("Trip plan", "Book train\nPack bag", "Rent", "Groceries", "Milk", "Eggs", "Packing", "Step 1\n").map(first::indexOf)
             assertTrue(first, at[0] >= 0 && at == at.sorted())
             assertTrue(page(2).trim().endsWith("Step 200"))
         }
