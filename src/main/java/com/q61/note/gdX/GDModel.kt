@@ -21,10 +21,10 @@ data class GDModel (
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(id!!)
-        parcel.writeString(date!!)
-        parcel.writeString(name!!)
-        parcel.writeString(ext!!)
+        parcel.writeString(id)
+        parcel.writeString(date)
+        parcel.writeString(name)
+        parcel.writeString(ext)
         parcel.writeInt(size!!)
         parcel.writeInt(ver!!)
     }
