@@ -113,6 +113,7 @@ class GDUnzip (
             zipIn.close()
         } catch (e: IOException) {
             e.printStackTrace()
+            throw e
         }
     }
 

@@ -529,7 +529,14 @@ class GoogleDrive : AppCompatActivity(), GDConfirmImport.NewTaskDialogListener,
                 name,
                 gid
             ).download()
-            GDUnzip(this@GoogleDrive, this@GoogleDrive, binding.counterGD, name).unzip()
+            try {
+                GDUnzip(this@GoogleDrive, this@GoogleDrive, binding.counterGD, name).unzip()
+            } catch (e: IOException) {
+                // A restore that stops part way is reported, and the app is not restarted as if it
+                // had succeeded.
+                runOnUiThread { Toast.makeText(this@GoogleDrive, "Restore failed", Toast.LENGTH_LONG).show() }
+                return@launch
+            }
             //* delete cache
             ClearCache().deleteCache(this@GoogleDrive)
 
