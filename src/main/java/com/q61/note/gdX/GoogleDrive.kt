@@ -130,7 +130,9 @@ class GoogleDrive : AppCompatActivity(), GDConfirmImport.NewTaskDialogListener,
 
         binding.backUp.setOnClickListener {
             val check = InternetCheck()
-            if (check.isOnline(this)) {
+            if (check.isOnline(this) && googleDriveService == null) {
+                requestSignIn()
+            } else if (check.isOnline(this)) {
                 val diaNewTask = GDConfirmLocal.newInstance()
                 diaNewTask.show(supportFragmentManager, "newtask")
             } else {
@@ -351,7 +353,11 @@ class GoogleDrive : AppCompatActivity(), GDConfirmImport.NewTaskDialogListener,
                         // The Drive listing is a blocking network call, so it runs on IO. Its
                         // result is used back on Main to touch views.
                         val getInfo = async(Dispatchers.IO) {
-                            getFileInfo()
+                            try {
+                                getFileInfo()
+                            } catch (e: IOException) {
+                                null
+                            }
                         }.await()
 
                         if (!getInfo.isNullOrEmpty()) {
