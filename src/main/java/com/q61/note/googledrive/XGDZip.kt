@@ -51,9 +51,10 @@ class XGDZip {
 
         val imgData: ArrayList<String> = ArrayList()
         val imgZip=  "ImagesZip.zip"
-        // Files.walk throws if this directory does not exist, so zipping fails before any image is
-        // added when no image has ever been saved.
+        // Files.walk throws if this directory does not exist, so it is created first when no image
+        // has ever been saved.
         val path = Paths.get(File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!, "note").path + "/")
+        Files.createDirectories(path)
         Files.walk(path)
             .filter { x -> Files.isRegularFile(x) }.forEach { file -> imgData.add(file.fileName.toString()) }
         ZipManager.zipImages(imgData,imgZip,activity)
