@@ -186,12 +186,12 @@ class RecordFrag(
         // and resume.
         if (!isRecorded) {
             try {
+                mediaRecorder.prepare()
+                mediaRecorder.start()
                 isRecording = true
                 isRecorded = true
                 startHTime = SystemClock.uptimeMillis()
                 customHandler.postDelayed(updateTimerThread, 0)
-                mediaRecorder.prepare()
-                mediaRecorder.start()
                 pauseButton()
             } catch (e: IllegalStateException) {
                 e.printStackTrace()
@@ -242,12 +242,14 @@ class RecordFrag(
         if (isRecording || isRecorded) {
             customHandler.removeCallbacks(updateTimerThread)
             mediaRecorder.stop()
+            mediaRecorder.release()
             isRecorded = false
             isRecording = false
             con.visibility = View.GONE
             FragClasses().closeFrag(this, app)
             super.onDestroy()
         } else {
+            mediaRecorder.release()
             con.visibility = View.GONE
             FragClasses().closeFrag(this, app)
             super.onDestroy()
@@ -258,8 +260,8 @@ class RecordFrag(
 
     private fun pauseRecording() {
         if (isRecording) {
-            // Banks the elapsed time of the segment just ended; the timer's start point is not
-            // reset on resume, so the next segment's count is measured from the first start.
+            // Banks the elapsed time of the segment just ended; the timer's start point is
+            // reset on resume, so the next segment's count is measured from that resume.
             timeSwapBuff += timeInMilliseconds
             customHandler.removeCallbacks(updateTimerThread)
             mediaRecorder.pause()
@@ -267,6 +269,7 @@ class RecordFrag(
             recordButton()
         } else {
             isRecording = true
+            startHTime = SystemClock.uptimeMillis()
             customHandler.postDelayed(updateTimerThread, 0)
             resumeRecording()
         }
