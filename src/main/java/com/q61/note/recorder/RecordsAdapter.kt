@@ -56,11 +56,8 @@ class RecordsAdapter(
         val binding: RecordsAdapterItemBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context), R.layout.records_adapter_item, parent, false
         )
-        // Every view holder starts its own "fonts" thread for loading the label font, and none of
-        // them is ever stopped.
-        val handlerThread = HandlerThread("fonts")
-        handlerThread.start()
-        val mHandler = Handler(handlerThread.looper)
+        // All view holders share one "fonts" thread for loading the label font.
+        val mHandler = fontHandler
 
         viewHolder = RecordViewHolder(binding)
         val labelArray = arrayListOf(binding.label)
@@ -165,11 +162,12 @@ class RecordsAdapter(
     private fun deleteNote(filename: String, note: String, position: Int) {
 
 
-        // Removes the first equal entry by value, not by position. With duplicate notes, an
-        // earlier matching note may be removed instead of the one at this row.
-        model.remove(filename)
+        // The row is looked up by its file name, and the note at the same index is removed.
+        val index = model.indexOf(filename)
+        if (index < 0) return
+        model.removeAt(index)
         var recordings = model.joinToString(",")
-        modelNote.remove(note)
+        modelNote.removeAt(index)
         var recordNotes = modelNote.joinToString(",")
 
         // The re-joined lists are saved before the file is deleted, so the stored list drops the
@@ -179,9 +177,8 @@ class RecordsAdapter(
         var record = File(root,filename)
         record.delete()
 
-        // Other rows keep the positions captured in their earlier bindings until they are bound
-        // again.
-        notifyItemRemoved(position)
+        // The current index is used, since rows keep positions captured in earlier bindings.
+        notifyItemRemoved(index)
     }
 
 
@@ -192,6 +189,14 @@ class RecordsAdapter(
         val label = binding.label
         val con = binding.recordCon
 
+    }
+
+    companion object {
+        private val fontHandler: Handler by lazy {
+            val handlerThread = HandlerThread("fonts")
+            handlerThread.start()
+            Handler(handlerThread.looper)
+        }
     }
 
 
