@@ -287,14 +287,14 @@ class ReminderBlockFrag (val itemDataViewModel: ItemDataViewModel,
             }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), true).show()
         }
 
-        // This keeps the two repeat options exclusive. Checking one unchecks the other, and only a
-        // check changes repeatType.
+        // This keeps the two repeat options exclusive. Checking one unchecks the other, and
+        // unchecking the last checked one sets repeatType back to 0.
         binding.daily.setOnCheckedChangeListener {_, b ->
-            if (b) { repeatType = 1; binding.weekly.isChecked = false }
+            if (b) { repeatType = 1; binding.weekly.isChecked = false } else if (!binding.weekly.isChecked) repeatType = 0
         }
 
         binding.weekly.setOnCheckedChangeListener {_, b ->
-            if (b) { repeatType = 2; binding.daily.isChecked = false }
+            if (b) { repeatType = 2; binding.daily.isChecked = false } else if (!binding.daily.isChecked) repeatType = 0
         }
 
         for (i in listOf(binding.saveCon, binding.saveText, binding.set)) {
@@ -347,6 +347,7 @@ class ReminderBlockFrag (val itemDataViewModel: ItemDataViewModel,
                 notificationManager.cancelNotifications(NOTIFICATION_ID)
                 alarmManager.cancel(notifyPendingIntent)
                 FragClasses().closeFrag(this, app)
+                con.visibility = View.GONE
                 Toast.makeText(requireContext(), getString(R.string.reminderDeleted), Toast.LENGTH_SHORT).show()
             } else {
                 Toast.makeText(requireContext(), getString(R.string.reminderNotSet), Toast.LENGTH_SHORT).show()
@@ -405,7 +406,7 @@ class ReminderBlockFrag (val itemDataViewModel: ItemDataViewModel,
             0 -> {
                 alarmManager.setExact(AlarmManager.RTC_WAKEUP, calendar.timeInMillis, notifyPendingIntent)
                 notificationManager.cancelNotifications(NOTIFICATION_ID)
-                blockDataViewModel.updateReminder("", blockUID)
+                if (type == 3) itemDataViewModel.updateReminder("", blockUID) else blockDataViewModel.updateReminder("", blockUID)
             }
         }
         // Every path confirms the save and closes the fragment, hiding the container that held it.
