@@ -69,8 +69,8 @@ class WidgetBoardAdapter(
         internal var image: ImageView = itemView.findViewById(R.id.boardImage)
         internal var con: CardView = itemView.findViewById(R.id.cards)
         fun bind(context: Context, board: ItemData, blockUID: String) {
-            // Rows with a null or empty image name load nothing, so a recycled holder can keep
-            // showing the previous row's picture.
+            // Rows with a null or empty image name load nothing and clear any picture left by
+            // a recycled holder.
             if (board.image != null && board.image != "") {
                 // Throws if external storage is unavailable, because getExternalFilesDir then
                 // returns null.
@@ -80,6 +80,9 @@ class WidgetBoardAdapter(
                 // A target height of 0 keeps the aspect ratio while scaling the width to 350
                 // pixels.
                 Picasso.get().load(imgFile).resize(350, 0).into(image)
+            } else {
+                Picasso.get().cancelRequest(image)
+                image.setImageDrawable(null)
             }
             // The empty listener makes the root clickable; onBindViewHolder then sets itemView's
             // listener, which replaces this one.
