@@ -51,8 +51,8 @@ class WidgetChecklistAdapter(val context: Context, val activity: Activity, val i
             R.layout.db_step,
             parent,
             false)
-        // checked, model and blockUID are handed over by value here, so holders created before a
-        // later setBlocks keep the earlier mode and list.
+        // model and blockUID are handed over by value here, so holders created before a later
+        // setBlocks keep the earlier list; bind reads the current mode from the adapter.
         val viewHolder= BoardViewHolder(withDataBinding,checked,itemDataViewModel,context,model,blockUID,currentDate,this)
         val tvInfo = arrayListOf(viewHolder.item)
         val fonts = Fonts()
@@ -135,7 +135,7 @@ class WidgetChecklistAdapter(val context: Context, val activity: Activity, val i
          */
         fun bind(board: ItemData) {
             binding.stepsText.text = board.title
-            when (checked) {
+            when (adapter.checked) {
                 1 -> {
                     check.visibility= View.GONE
                     uncheck.visibility= View.GONE
