@@ -180,6 +180,12 @@ class WidgetAdapter(
         private val cdImage = binding.cdImage
         private val blockBG = binding.blockBG
         private val dots = binding.dots
+        // The child adapters created together with this holder, kept so each block binds its own.
+        private val noteAdapter = adapter.adapterNote
+        private val accountAdapter = adapter.adapterAccount
+        private val boardAdapter = adapter.adapterBoard
+        private val checklistAdapter = adapter.adapterChecklist
+        private val todayAdapter = adapter.adapterToday
 
         @SuppressLint("CutPasteId", "SimpleDateFormat")
         fun bind(blocks: BlockData) {
@@ -187,6 +193,12 @@ class WidgetAdapter(
             // Keeps the nested list from scrolling inside the outer list, so the whole block
             // scrolls as one.
             rv.isNestedScrollingEnabled = false//make item in block not scrollable
+
+            title.visibility = View.VISIBLE
+            blockb.visibility = View.VISIBLE
+            countdownCon.visibility = View.GONE
+            blockImageCard.visibility = View.GONE
+            dots.visibility = View.GONE
 
             if (Classes(context).detectNightMode(context)) {
                 title.setTextColor(context.getColor(R.color.white))
@@ -212,7 +224,7 @@ class WidgetAdapter(
                 rv.layoutManager = noteLM
                 adapter.getNote(
                     blocks.blockUID,
-                    adapter.adapterNote,
+                    noteAdapter,
                     rv,
                     blocks.color,
                     itemModel,
@@ -255,7 +267,7 @@ class WidgetAdapter(
                 rv.layoutManager = accountLM
                 adapter.getAccounts(
                     blocks.blockUID,
-                    adapter.adapterAccount,
+                    accountAdapter,
                     rv,
                     blocks.color,
                     amount,
@@ -274,15 +286,15 @@ class WidgetAdapter(
 
             if (blocks.type == 4) {
 
-                // An empty title hides the view, and nothing here sets it back to VISIBLE for a
-                // recycled holder.
+                // An empty title hides the view; the start of bind shows it again for the next
+                // block.
                 if (blocks.title != null && blocks.title != "") title.text = blocks.title
                 else {
                     title.visibility =View.GONE
                 }
                 rv.layoutManager = boardLM
                 adapter.getBoards(
-                    blocks.blockUID, adapter.adapterBoard, rv, blocks.color, dots, itemModel
+                    blocks.blockUID, boardAdapter, rv, blocks.color, dots, itemModel
                 )
 
                 binding.root.setOnClickListener {
@@ -298,7 +310,7 @@ class WidgetAdapter(
                 rv.layoutManager = checklistLM
                 adapter.getLists(
                     blocks.blockUID,
-                    adapter.adapterChecklist,
+                    checklistAdapter,
                     rv,
                     blocks.color,
                     blocks.check,
@@ -334,7 +346,7 @@ class WidgetAdapter(
                 title.text = blocks.createdDate
                 rv.layoutManager = todayLM
                 adapter.getToday(
-                    blocks.blockUID, adapter.adapterToday, rv, blocks.color, blocks.check, dots, itemModel
+                    blocks.blockUID, todayAdapter, rv, blocks.color, blocks.check, dots, itemModel
                     ,blocks.createdDate,blocks.textColor
                 )
 
@@ -379,24 +391,22 @@ class WidgetAdapter(
                 // does not fit throws here, so blocks.date must always be in that format.
                 val date = dtf.parse(blocks.date)
 
-                val current = Date()
-                // Milliseconds to whole days by integer division, which truncates toward zero,
-                // then +1 so the current day counts. Example: a target 36 hours away gives diff 1
-                // day, so days = 2. A target a few hours in the past gives diff 0, so days = 1,
-                // not 0.
+                val current = dtf.parse(dtf.format(Date()))!!
+                // Both dates are at midnight, so the difference is whole hours; rounding to days
+                // absorbs a daylight-saving hour. Example: tomorrow gives 1 day, today 0 and
+                // yesterday -1.
                 var diff: Long = date!!.time - current.time
 
-                // milliseconds -> whole days left, counting today
+                // milliseconds -> whole days left
                 diff /= 1000
                 diff /= 60
                 diff /= 60
-                diff /= 24
-                val days = diff + 1
+                diff = Math.round(diff / 24.0)
+                val days = diff
 
 
-                // Zero only comes when diff is -1, i.e. the date is at least a full day in the
-                // past. Negative days below that fall through, so cdDays shows the negative
-                // number.
+                // Zero only comes when the date is today. Negative days fall through, so cdDays
+                // shows the negative number.
                 if (days.toInt() != 0) {
                     cdDays.text = days.toString()
                 } else {
