@@ -142,6 +142,8 @@ class WidgetBodyAdapter(val context: Context) : RecyclerView.Adapter<WidgetBodyA
         // later binds leave it alone.
         if (item == current && currentSelected == 9999){
             currentSelected = position
+        }
+        if (position == currentSelected){
             holder.tick.visibility = View.VISIBLE
         }
     }
