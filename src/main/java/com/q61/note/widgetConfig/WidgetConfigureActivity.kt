@@ -478,14 +478,14 @@ class WidgetConfigureActivity : AppCompatActivity(), TagAdapter.OnTagClickedList
                         if (list.size > 1) {
                             list.sortBy { it.position }
                         }
-                        // The adapter is set inside the loop once for every search entry; an empty
-                        // searchList leaves the previous blocks on screen.
-                        adapterBlock.setBlocks(list, getItems, cardColor, font, todayTitleColor, mHandler)
-                        rv.adapter = adapterBlock
-                        agendaButton(false)
-                        allButton(true)
                     }
                 }
+                // The adapter is set once after the loops, so a search with no match clears the
+                // previous blocks.
+                adapterBlock.setBlocks(list, getItems, cardColor, font, todayTitleColor, mHandler)
+                rv.adapter = adapterBlock
+                agendaButton(false)
+                allButton(true)
             }
 
             else -> {
@@ -494,14 +494,13 @@ class WidgetConfigureActivity : AppCompatActivity(), TagAdapter.OnTagClickedList
                 for (blocks in getBlocks) {
                     if (blocks.type == 5) {
                         // Agenda blocks are ordered newest first by parsing createdDate with the
-                        // same pattern as currentDate; a date that cannot be parsed throws
-                        // ParseException.
+                        // same pattern as currentDate; a date that cannot be parsed sorts as null.
                         val format = SimpleDateFormat("EEEE, dd LLLL yyyy", Locale.getDefault())
                         if (!list.contains(blocks)) {
                             list.add(blocks)
                         }
                         if (list.size > 1) {
-                            list.sortByDescending { format.parse(it.createdDate) }
+                            list.sortByDescending { runCatching { format.parse(it.createdDate) }.getOrNull() }
                         }
                         fList.add(mapOf(blocks to blocks.blockUID))
                     }
