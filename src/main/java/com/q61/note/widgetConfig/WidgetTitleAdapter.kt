@@ -142,8 +142,10 @@ class WidgetTitleAdapter(val context: Context) : RecyclerView.Adapter<WidgetTitl
         if(item == current) {
             if(currentSelected == 9999) {
                 currentSelected = position
-                holder.tick.visibility = View.VISIBLE
             }
+        }
+        if (position == currentSelected) {
+            holder.tick.visibility = View.VISIBLE
         }
     }
 }
