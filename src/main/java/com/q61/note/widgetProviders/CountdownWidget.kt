@@ -178,10 +178,10 @@ class CountdownWidget : AppWidgetProvider(), CoroutineScope {
                     // on text it cannot read, and the !! throws if the result is null.
                     val cd = format.parse(date)!!.time
                     val mNow = Date()
-                    // Whole days to the target date, plus one: integer division truncates toward
-                    // zero, so a date 36 hours ahead gives 1 + 1 = 2, and any time later today
-                    // gives 0 + 1 = 1. A date earlier today, up to 24 hours past, also gives 1.
-                    val daysLeft = (cd - mNow.time)/1000 / 60 / 60 / 24 + 1
+                    // Whole days to the target date, plus one: the division rounds down, so a date
+                    // 36 hours ahead gives 1 + 1 = 2, and any time later today gives 0 + 1 = 1.
+                    // A date earlier today, up to 24 hours past, gives -1 + 1 = 0.
+                    val daysLeft = Math.floor((cd - mNow.time) / 86400000.0).toLong() + 1
                     views.setTextViewText(R.id.cdTitle,title)
                     // A count of 0 shows the "today" string instead of the number. Every other
                     // value, negative ones included, is shown as digits.
