@@ -170,8 +170,8 @@ class QuickAddWidget : AppWidgetProvider() {
 
         val fileString = context.applicationInfo.dataDir+"/shared_prefs"
         // Checking the file list avoids getSharedPreferences, which would create an empty appinfo
-        // file; list() returns null if the directory is missing, and the !! then throws.
-        val checkFile = File(fileString).list()!!
+        // file; list() returns null if the directory is missing, and an empty list is used then.
+        val checkFile = File(fileString).list() ?: arrayOf<String>()
 
         if (checkFile.contains("appinfo.xml")) {
 
