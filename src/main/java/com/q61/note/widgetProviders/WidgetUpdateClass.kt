@@ -547,8 +547,8 @@ class WidgetUpdateClass {
         val updateIntent = Intent().setPackage(context.packageName)
         updateIntent.action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
         updateIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId)
-        // These numbers follow the widgetInit codes for 1 to 5. Type 6 is sent as "DAILY" here,
-        // while widgetInit treats 6 as the countdown widget. Any other type sends the broadcast
+        // These numbers follow the widgetInit codes for 1 to 6, with 6 sent as the countdown
+        // widget. Any other type sends the broadcast
         // with no "type" extra.
         when(type){
             1 -> {
@@ -567,7 +567,7 @@ class WidgetUpdateClass {
                 updateIntent.putExtra("type", "TODAY")
             }
             6 -> {
-                updateIntent.putExtra("type", "DAILY")
+                updateIntent.putExtra("type", "COUNTDOWN")
             }
         }
         updateIntent.putExtra("blockUID", blockUID)
