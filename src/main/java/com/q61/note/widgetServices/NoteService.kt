@@ -16,6 +16,10 @@ class NoteService : RemoteViewsService() {
 
     inner class ListRemoteViewsFactory(private val mContext: Context, var intent: Intent) :
             RemoteViewsFactory {
+        private var rv: RemoteViews? = null
+        private var data: String = ""
+        private var bodyColor: Int = 0
+
         override fun onCreate() {
             rv = RemoteViews(mContext.packageName,
                     R.layout.single_list_widget_item)
@@ -28,10 +32,12 @@ class NoteService : RemoteViewsService() {
                 rv!!.setTextColor(R.id.check, mContext.getColor(R.color.white))
             }
 
-            // These run after the night-mode branch, so the bodyColor text color is what stays on
-            // both views.
-            rv!!.setTextColor(R.id.stepsText, mContext.getColor(bodyColor))
-            rv!!.setTextColor(R.id.check, mContext.getColor(bodyColor))
+            // These run after the night-mode branch, so a given bodyColor (or the default outside
+            // night mode) is what stays on both views.
+            if (intent.hasExtra("bodyColor") || !Classes(mContext).detectNightMode(mContext)) {
+                rv!!.setTextColor(R.id.stepsText, mContext.getColor(bodyColor))
+                rv!!.setTextColor(R.id.check, mContext.getColor(bodyColor))
+            }
 
         }
 
@@ -47,9 +53,9 @@ class NoteService : RemoteViewsService() {
         }
 
         override fun getViewAt(position: Int): RemoteViews {
-            // Each row shows the whole "data" extra, and every row reuses the single RemoteViews
-            // built in onCreate.
-            data = intent.getStringExtra("data")!!
+            // Each row shows its own ":::"-separated step, and every row reuses the single
+            // RemoteViews built in onCreate.
+            data = intent.getStringExtra("data")!!.split(":::").map { it.trim() }[position]
 
             rv!!.setTextViewText(R.id.stepsText, data)
 
