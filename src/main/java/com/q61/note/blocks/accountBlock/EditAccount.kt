@@ -305,6 +305,11 @@ class EditAccount : AppCompatActivity(), AlertDiscard.NewTaskDialogListener,
         mHandler = Handler(fontThread.looper)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_account)
         initVM()
+        // A recreated screen keeps the block it already inserted instead of adding another.
+        savedInstanceState?.getString("blockUID")?.let {
+            intent.putExtra("Action", "Edit")
+            intent.putExtra("blockUID", it)
+        }
         initIntent()
         initAnimations()
         MobileAds.initialize(this) {}
@@ -408,6 +413,10 @@ class EditAccount : AppCompatActivity(), AlertDiscard.NewTaskDialogListener,
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("blockUID", blockUID)
+    }
     override fun onPause() {
         super.onPause()
         WidgetUpdateClass().updateAccountWidget(this, blockUID)

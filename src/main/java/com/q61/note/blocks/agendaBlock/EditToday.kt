@@ -490,6 +490,11 @@ class EditToday : AppCompatActivity(), AlertDiscard.NewTaskDialogListener,
         binding = DataBindingUtil.setContentView(this, R.layout.activity_add_today)
         // The ViewModels must exist before initIntent, because initIntent may insert a block.
         initVM()
+        // A recreated screen keeps the block it already inserted instead of adding another.
+        savedInstanceState?.getString("blockUID")?.let {
+            intent.putExtra("Action", "Edit")
+            intent.putExtra("blockUID", it)
+        }
         initIntent()
         initAnimations()
         MobileAds.initialize(this) {}
@@ -821,6 +826,10 @@ class EditToday : AppCompatActivity(), AlertDiscard.NewTaskDialogListener,
     /**
      * Widgets are refreshed whenever the screen loses focus, so they show the latest edits.
      */
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("blockUID", blockUID)
+    }
     override fun onPause() {
         super.onPause()
         WidgetUpdateClass().updateTodayWidget(this, blockUID)

@@ -285,6 +285,11 @@ class EditBoard : AppCompatActivity(), DialogueDelete.NewTaskDialogListener,
         mHandler = Handler(fontThread.looper)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_board)
         initVM()
+        // A recreated screen keeps the block it already inserted instead of adding another.
+        savedInstanceState?.getString("blockUID")?.let {
+            intent.putExtra("Action", "Edit")
+            intent.putExtra("blockUID", it)
+        }
         initIntent()
         initAnimations()
         MobileAds.initialize(this) {}
@@ -485,6 +490,10 @@ class EditBoard : AppCompatActivity(), DialogueDelete.NewTaskDialogListener,
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("blockUID", blockUID)
+    }
     override fun onPause() {
         super.onPause()
         WidgetUpdateClass().updateBoardWidget(this, blockUID)

@@ -542,6 +542,11 @@ class EditChecklist : AppCompatActivity(), AlertDiscard.NewTaskDialogListener,
         mHandler = Handler(fontThread.looper)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_checklist)
         initVM()
+        // A recreated screen keeps the block it already inserted instead of adding another.
+        savedInstanceState?.getString("blockUID")?.let {
+            intent.putExtra("Action", "Edit")
+            intent.putExtra("blockUID", it)
+        }
         initIntent()
         initAnimations()
 
@@ -846,6 +851,10 @@ class EditChecklist : AppCompatActivity(), AlertDiscard.NewTaskDialogListener,
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("blockUID", blockUID)
+    }
     override fun onPause() {
         super.onPause()
         // The list widget is refreshed on every pause, so edits show up without the editor having

@@ -150,6 +150,11 @@ class EditNote : AppCompatActivity(), DialogueDelete.NewTaskDialogListener,
         mHandler = Handler(fontThread.looper)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_note)
         initVM()
+        // A recreated screen keeps the block it already inserted instead of adding another.
+        savedInstanceState?.getString("blockUID")?.let {
+            intent.putExtra("Action", "Edit")
+            intent.putExtra("blockUID", it)
+        }
         initIntent()
         initAnimations()
 
@@ -709,6 +714,10 @@ class EditNote : AppCompatActivity(), DialogueDelete.NewTaskDialogListener,
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("blockUID", blockUID)
+    }
     override fun onPause() {
         super.onPause()
         WidgetUpdateClass().updateNoteWidget(this, blockUID)
