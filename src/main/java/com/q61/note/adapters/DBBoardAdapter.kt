@@ -70,7 +70,8 @@ class DBBoardAdapter(val context: Context, val activity: Activity) :
 
         fun bind(context: Context, board: ItemData, blockUID: String) {
 
-            // Both null and empty image names skip loading.
+            // Both null and empty image names skip loading and clear any picture left by a
+            // recycled holder.
             if (board.image != null && board.image != "") {
                 // Images are read from a "note" folder inside the app's external Pictures
                 // directory. The !! throws if that directory is not available.
@@ -86,6 +87,9 @@ class DBBoardAdapter(val context: Context, val activity: Activity) :
                     .resize(250, 0).into(image)
 
 
+            } else {
+                Picasso.get().cancelRequest(image)
+                image.setImageDrawable(null)
             }
 
             // Every card opens the same block in edit mode. Which image was tapped is not passed.
