@@ -54,7 +54,7 @@ class XGDUnzip(
     /**
      * Extracts every entry flat into destDirectory. mkdir creates only the last path level, so
      * nested entry paths whose parent folders do not exist fail with an IOException. The catch
-     * then stops the rest of the archive.
+     * then stops the rest of the archive and passes the failure on.
      */
     private fun unZipImages(zipFilePath: String, destDirectory: String) {
         try {
@@ -75,6 +75,7 @@ class XGDUnzip(
             zis.close()
         } catch (e: IOException) {
             e.printStackTrace()
+            throw e
         }
     }
 
@@ -99,6 +100,7 @@ class XGDUnzip(
             zis.close()
         } catch (e: IOException) {
             e.printStackTrace()
+            throw e
         }
     }
 

@@ -561,7 +561,12 @@ class GoogleDrive : AppCompatActivity(), GDConfirmImport.NewTaskDialogListener,
                 googleDriveService!!,
                 binding.counterGD
             ).download()
-            XGDUnzip(this@GoogleDrive, this@GoogleDrive, binding.counterGD).unzip()
+            try {
+                XGDUnzip(this@GoogleDrive, this@GoogleDrive, binding.counterGD).unzip()
+            } catch (e: IOException) {
+                runOnUiThread { Toast.makeText(this@GoogleDrive, "Restore failed", Toast.LENGTH_LONG).show() }
+                return@launch
+            }
 
             restartApp()
         }
