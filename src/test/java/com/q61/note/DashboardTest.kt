@@ -188,6 +188,17 @@ class DashboardTest {
     }
 
     @Test
+    fun countdownCardsCountWholeDaysFromToday() {
+        val day = { n: Int -> SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(Calendar.getInstance().apply { add(Calendar.DATE, n) }.time) }
+        store(countdown("d1", 1).apply { date = day(0) }, countdown("d2", 2).apply { date = day(-1) }, countdown("d3", 3).apply { date = day(1) })
+        val dash = startDashboard()
+        val rv = dash.binding.blockRV
+        waitFor { titles(rv).size == 3 }
+        val days = (0 until 3).map { rv.getChildAt(it).findViewById<TextView>(R.id.cdDays).text.toString() }
+        assertEquals(listOf(app.getString(R.string.today), "-1", "1"), days)
+    }
+
+    @Test
     fun freeUserAtTheCountdownAndBoardLimitsGetsThePremiumScreen() {
         // a free user may keep one countdown and three boards
         store(countdown("d1", 1), block("b1", 4, "B1", 2), block("b2", 4, "B2", 3), block("b3", 4, "B3", 4))
