@@ -69,13 +69,13 @@ class ColorBodyBlockAdapter(val context: Context, val blockDataViewModel: BlockD
         val item = model[position]
         holder.bind(item,context)
         // Position comes from indexOf, so if a colour appears twice both rows use the first index.
-        val positionNUmber = model.indexOf(item)
-        holder.tick.visibility = if (positionNUmber == currentSelected) View.VISIBLE else View.GONE
+        val positionNumber = model.indexOf(item)
+        holder.tick.visibility = if (positionNumber == currentSelected) View.VISIBLE else View.GONE
         resetColor(item, holder)
         // colors from position 34 on are premium-only
-        if (positionNUmber in 34..model.size) {
+        if (positionNumber in 34..model.size) {
             if (premium == 0) {
-                if (positionNUmber != currentSelected) {
+                if (positionNumber != currentSelected) {
                     holder.star.visibility = View.VISIBLE
                     holder.color.isClickable = false
                     holder.star.setOnClickListener {
