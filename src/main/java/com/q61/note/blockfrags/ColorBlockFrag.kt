@@ -112,9 +112,6 @@ class ColorBlockFrag(val blockDataViewModel: BlockDataViewModel, val app: AppCom
         // test for it.
         textColor = requireContext().resources.getIdentifier(textColorName, "color", requireContext().packageName)
         titleColor = requireContext().resources.getIdentifier(titleColorName, "color", requireContext().packageName)
-        val thread = HandlerThread("fonts")
-        thread.start()
-        thread.quitSafely()
     }
     private fun initAdapter(textColor: Int, titleColor: Int){
         val cl = ArrayList<Int>()
