@@ -147,13 +147,12 @@ class EditAccountAdapter(val context : Context,
                     if (!gotFocus) {
                         holder.remove.visibility = View.INVISIBLE
                     } else {
-                        val amt = current.amount
                         // The shown amount has grouping commas ("1,000.50"), so it is parsed
                         // with the same format.
                         val shown = holder.value.text.toString()
-                        val title = format.parse(if (shown != "" && shown != "-") shown else "0.00").toDouble()
+                        val shownAmount = format.parse(if (shown != "" && shown != "-") shown else "0.00").toDouble()
                         holder.remove.visibility = View.VISIBLE
-                        updateData(holder.item, holder.item.text.toString(), title, current.itemUID, 0)
+                        updateData(holder.item, holder.item.text.toString(), shownAmount, current.itemUID, 0)
                         holder.remove.setOnClickListener {
                             holder.cards.visibility = View.GONE
 
