@@ -131,16 +131,14 @@ class EditAccountAdapter(val context : Context,
         detachWatcher(holder.value)
         holder.cards.visibility = View.VISIBLE
         holder.bind(context, current, mHandler, font)
-        val myDouble = current.amount
-        val valueD = myDouble
         // Rounds half-even to two places before display. With US grouping, 1234.5 shows as
         // "1,234.50".
-        val myDoubleD = BigDecimal(valueD).setScale(2, RoundingMode.HALF_EVEN)
+        val roundedAmount = BigDecimal(current.amount).setScale(2, RoundingMode.HALF_EVEN)
         val format : NumberFormat = NumberFormat.getNumberInstance(Locale.US)
         format.setMinimumFractionDigits(2)
-        val whatever = format.format(myDoubleD)
+        val shownValue = format.format(roundedAmount)
 
-        holder.value.setText(whatever)
+        holder.value.setText(shownValue)
 
         holder.item.onFocusChangeListener =
                 View.OnFocusChangeListener { _, gotFocus ->
