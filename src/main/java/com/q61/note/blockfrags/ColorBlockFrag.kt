@@ -175,8 +175,7 @@ class ColorBlockFrag(val blockDataViewModel: BlockDataViewModel, val app: AppCom
             binding.title.setTextColor(requireContext().getColor(titleColor))
         }
         val fonts = Fonts()
-        val f = Fonts()
-        fonts.getAnyFont(f.checkFont(font, requireContext()), requireContext(), te, threadHandler)
+        fonts.getAnyFont(fonts.checkFont(font, requireContext()), requireContext(), te, threadHandler)
         rv = binding.bodyColorRV
         rvTitle = binding.titleColorRV
         // initAdapter reads rv and rvTitle, so it must run after both are assigned just above.
