@@ -1000,7 +1000,6 @@ class Dashboard : AppCompatActivity(), CoroutineScope, TagAdapter.OnTagClickedLi
         val ss1 = prefsdir.list()!!
         val ss = listOf(*ss1)
         if (ss.contains("appinfo.xml")) {
-            val stage = prefsInfo.getInt("stage", 0)
             getUserSettings()
         } else {
             convertMainData()
