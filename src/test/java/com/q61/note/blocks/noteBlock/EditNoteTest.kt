@@ -112,6 +112,10 @@ class EditNoteTest {
             assertEquals("Shopping", blocks().single { it.blockUID == note.blockUID }.title)
             assertTrue(items().single { it.blockUID == note.blockUID }.title.contains("bread"))
         }
+        // typing back to the title it opened with is saved too
+        note.text(R.id.anMainTitle).setText("Groceries")
+        typingPause()
+        eventually { assertEquals("Groceries", blocks().single { it.blockUID == note.blockUID }.title) }
     }
 
     @Test
