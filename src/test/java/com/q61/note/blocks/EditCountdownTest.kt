@@ -50,4 +50,17 @@ class EditCountdownTest {
         assertEquals("10", dash.findViewById<TextView>(R.id.cdDays).text.toString())
         assertEquals(dash.getString(R.string.days), dash.findViewById<TextView>(R.id.cdD).text.toString())
     }
+
+    @Test
+    fun aNewCountdownRecreatedKeepsItsOneBlock() {
+        val dash = Robolectric.buildActivity(Dashboard::class.java).setup().get()
+        dash.goAddCountdown(dash.window.decorView)
+        val screen = Robolectric.buildActivity(EditCountdown::class.java, nextStarted()).setup()
+        val uid = screen.get().blockUID
+        waitFor("the new block") { blocks().any { it.blockUID == uid } }
+        screen.recreate()
+        waitForReloads()
+        assertEquals(listOf(uid), blocks().filter { it.type == 6 }.map { it.blockUID })
+        assertEquals(uid, screen.get().blockUID)
+    }
 }
