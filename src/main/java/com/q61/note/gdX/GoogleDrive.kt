@@ -130,7 +130,9 @@ class GoogleDrive : AppCompatActivity(), GDConfirmImport.NewTaskDialogListener,
 
         binding.backUp.setOnClickListener {
             val check = InternetCheck()
-            if (check.isOnline(this)) {
+            if (check.isOnline(this) && googleDriveService == null) {
+                requestSignIn()
+            } else if (check.isOnline(this)) {
                 val diaNewTask = GDConfirmLocal.newInstance()
                 diaNewTask.show(supportFragmentManager, "newtask")
             } else {
@@ -351,7 +353,11 @@ class GoogleDrive : AppCompatActivity(), GDConfirmImport.NewTaskDialogListener,
                         // The Drive listing is a blocking network call, so it runs on IO. Its
                         // result is used back on Main to touch views.
                         val getInfo = async(Dispatchers.IO) {
-                            getFileInfo()
+                            try {
+                                getFileInfo()
+                            } catch (e: IOException) {
+                                null
+                            }
                         }.await()
 
                         if (!getInfo.isNullOrEmpty()) {
@@ -529,7 +535,14 @@ class GoogleDrive : AppCompatActivity(), GDConfirmImport.NewTaskDialogListener,
                 name,
                 gid
             ).download()
-            GDUnzip(this@GoogleDrive, this@GoogleDrive, binding.counterGD, name).unzip()
+            try {
+                GDUnzip(this@GoogleDrive, this@GoogleDrive, binding.counterGD, name).unzip()
+            } catch (e: IOException) {
+                // A restore that stops part way is reported, and the app is not restarted as if it
+                // had succeeded.
+                runOnUiThread { Toast.makeText(this@GoogleDrive, "Restore failed", Toast.LENGTH_LONG).show() }
+                return@launch
+            }
             //* delete cache
             ClearCache().deleteCache(this@GoogleDrive)
 
@@ -548,7 +561,12 @@ class GoogleDrive : AppCompatActivity(), GDConfirmImport.NewTaskDialogListener,
                 googleDriveService!!,
                 binding.counterGD
             ).download()
-            XGDUnzip(this@GoogleDrive, this@GoogleDrive, binding.counterGD).unzip()
+            try {
+                XGDUnzip(this@GoogleDrive, this@GoogleDrive, binding.counterGD).unzip()
+            } catch (e: IOException) {
+                runOnUiThread { Toast.makeText(this@GoogleDrive, "Restore failed", Toast.LENGTH_LONG).show() }
+                return@launch
+            }
 
             restartApp()
         }

@@ -51,6 +51,7 @@ class EditAccountAdapter(val context : Context,
     private lateinit var binding: ActivityEditAccountBinding
     private lateinit var tab_open: Animation
     private var color_2 = 0
+    private val watchers = HashMap<EditText, TextWatcher>()
 
     //Inflate and return the layout
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BoardViewHolder {
@@ -126,29 +127,30 @@ class EditAccountAdapter(val context : Context,
 
     override fun onBindViewHolder(holder: BoardViewHolder, position: Int) {
         val current = model[position]
+        detachWatcher(holder.item)
+        detachWatcher(holder.value)
+        holder.cards.visibility = View.VISIBLE
         holder.bind(context, current, mHandler, font)
-        val myDouble = current.amount
-        val valueD = myDouble
         // Rounds half-even to two places before display. With US grouping, 1234.5 shows as
         // "1,234.50".
-        val myDoubleD = BigDecimal(valueD).setScale(2, RoundingMode.HALF_EVEN)
+        val roundedAmount = BigDecimal(current.amount).setScale(2, RoundingMode.HALF_EVEN)
         val format : NumberFormat = NumberFormat.getNumberInstance(Locale.US)
         format.setMinimumFractionDigits(2)
-        val whatever = format.format(myDoubleD)
+        val shownValue = format.format(roundedAmount)
 
-        holder.value.setText(whatever)
+        holder.value.setText(shownValue)
 
         holder.item.onFocusChangeListener =
                 View.OnFocusChangeListener { _, gotFocus ->
                     if (!gotFocus) {
                         holder.remove.visibility = View.INVISIBLE
                     } else {
-                        val amt = current.amount
                         // The shown amount has grouping commas ("1,000.50"), so it is parsed
                         // with the same format.
-                        val title = format.parse(holder.value.text.toString()).toDouble()
+                        val shown = holder.value.text.toString()
+                        val shownAmount = format.parse(if (shown != "" && shown != "-") shown else "0.00").toDouble()
                         holder.remove.visibility = View.VISIBLE
-                        updateData(holder.item, holder.item.text.toString(), title, current.itemUID, 0)
+                        updateData(holder.item, holder.item.text.toString(), shownAmount, current.itemUID, 0)
                         holder.remove.setOnClickListener {
                             holder.cards.visibility = View.GONE
 
@@ -198,6 +200,10 @@ class EditAccountAdapter(val context : Context,
     private fun removeChecklistItem(uid: String, delete: ImageButton){
         itemDataViewModel.deleteItem(uid)
         delete.visibility = View.GONE
+    }
+
+    private fun detachWatcher(editText: EditText) {
+        watchers.remove(editText)?.let { editText.removeTextChangedListener(it) }
     }
 
     class BoardViewHolder(val binding : AccountItemABinding) : RecyclerView.ViewHolder(binding.root) {
@@ -251,7 +257,7 @@ class EditAccountAdapter(val context : Context,
 
                         // A minus sign anywhere but the first position is refused with a toast,
                         // and nothing is stored.
-                        if (input.contains("-") && input.toCharArray()[0].toString() != "-"){
+                        if (input.lastIndexOf("-") > 0){
                             Toast.makeText(context, "Values must come after the '-' sign. Please adjust this to Save or Amount will revert to previous value. ", Toast.LENGTH_LONG).show()
                         } else {
 
@@ -290,7 +296,8 @@ class EditAccountAdapter(val context : Context,
             }
         }
 
-        editText.addTextChangedListener(object : TextWatcher {
+        detachWatcher(editText)
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
@@ -319,7 +326,9 @@ class EditAccountAdapter(val context : Context,
                 }
 
             }
-        })
+        }
+        editText.addTextChangedListener(watcher)
+        watchers[editText] = watcher
     }
 
     /**

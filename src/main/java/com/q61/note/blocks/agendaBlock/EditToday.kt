@@ -490,6 +490,11 @@ class EditToday : AppCompatActivity(), AlertDiscard.NewTaskDialogListener,
         binding = DataBindingUtil.setContentView(this, R.layout.activity_add_today)
         // The ViewModels must exist before initIntent, because initIntent may insert a block.
         initVM()
+        // A recreated screen keeps the block it already inserted instead of adding another.
+        savedInstanceState?.getString("blockUID")?.let {
+            intent.putExtra("Action", "Edit")
+            intent.putExtra("blockUID", it)
+        }
         initIntent()
         initAnimations()
         MobileAds.initialize(this) {}
@@ -674,6 +679,7 @@ class EditToday : AppCompatActivity(), AlertDiscard.NewTaskDialogListener,
             } else {
                 dateColor(0)
                 blockDataViewModel.updateBlockCreatedDate(formatted, blockUID)
+                createdDate = formatted
                 binding.todayDate.text = formatted
                 getChecklists(blockUID, true)
             }
@@ -809,7 +815,7 @@ class EditToday : AppCompatActivity(), AlertDiscard.NewTaskDialogListener,
             args.putInt("color4", color4s)
             args.putInt("font", font)
             fragment.arguments = args
-            ft.add(R.id.recordsCon, fragment).commit()
+            ft.replace(R.id.recordsCon, fragment).commit()
         }
     }
     fun itemPickerT(v: View) {
@@ -820,6 +826,10 @@ class EditToday : AppCompatActivity(), AlertDiscard.NewTaskDialogListener,
     /**
      * Widgets are refreshed whenever the screen loses focus, so they show the latest edits.
      */
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("blockUID", blockUID)
+    }
     override fun onPause() {
         super.onPause()
         WidgetUpdateClass().updateTodayWidget(this, blockUID)
@@ -1042,6 +1052,7 @@ class EditToday : AppCompatActivity(), AlertDiscard.NewTaskDialogListener,
     private suspend fun getBlockInfo(uid: String) {
         blockDataViewModel.getBlockInfoByUID(uid).observe(this) { blocks ->
             if (blocks != null) {
+                val oldDate = createdDate
                 for (blocks1 in blocks) {
                     blockUID = uid
                     title = blocks1.createdDate
@@ -1087,6 +1098,10 @@ class EditToday : AppCompatActivity(), AlertDiscard.NewTaskDialogListener,
                 }
                 // The date decides which recurring steps count, so the counts follow it.
                 ItemCountCallback(this)(itemDataViewModel.allItemData.value)
+                // The list depends on the date, so it is rebuilt when the date arrives or changes.
+                if (createdDate != oldDate) {
+                    getChecklists(blockUID, true)
+                }
             }
         }
         getChecklists(blockUID, true)
