@@ -58,11 +58,7 @@ class Share {
                 // text is sent.
                 val bmp = BitmapFactory.decodeFile(inputStream)
                 if (bmp == null) {
-                    val sending = Intent()
-                    sending.action = Intent.ACTION_SEND
-                    sending.putExtra(Intent.EXTRA_TEXT, sh)
-                    sending.type = "text/plain"
-                    context.startActivity(Intent.createChooser(sending, "Share list via.."))
+                    shareList(context, title, list, "", check)
                     return
                 }
                 val bytes = ByteArrayOutputStream()
@@ -104,12 +100,9 @@ class Share {
             val iMageUri = File(iMagePath)
             val inputStream = iMageUri.path
             val bmp = BitmapFactory.decodeFile(inputStream)
+            // A missing or unreadable image file is shared as text only, as with no image.
             if (bmp == null) {
-                val sending = Intent()
-                sending.action = Intent.ACTION_SEND
-                sending.putExtra(Intent.EXTRA_TEXT, sh)
-                sending.type = "text/plain"
-                context.startActivity(Intent.createChooser(sending, "Share note via.."))
+                shareNote(context, title, note, "")
                 return
             }
             val bytes = ByteArrayOutputStream()
