@@ -220,17 +220,14 @@ class CalDaysAdapter(
                                     rvBAL.add(items2)
                                 }
                             }
-                            // The preview is re-sorted and re-submitted after every item, so the
-                            // nested list shows the partial result while the loop is still
-                            // running.
+                            // The preview is re-sorted after every item; it is submitted once the
+                            // loops are done.
                             if (todayBAL.size > 1) todayBAL.sortBy { it.generalPosition }
                             // The control is hidden at the start of each emission and shown
                             // here when items were left out.
                             if (rvBAL.size > 3 && rvBAL.isNotEmpty()) {
                                 more.visibility = View.VISIBLE
                             }
-                            boardAdapter.setBlocks(todayBAL, font, mHandler)
-                            rv.adapter = boardAdapter
                         }
                     }
                 }
