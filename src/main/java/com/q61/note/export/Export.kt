@@ -148,7 +148,8 @@ class Export : AppCompatActivity() {
                         CoroutineScope(Dispatchers.Main).launch {
                             // getData's coroutine must have filled both lists already, or the
                             // writer is closed and nothing is exported.
-                            getSub(mainblocks ?: run { bw.close(); return@launch }, items ?: run { bw.close(); return@launch }, bw)
+                            if (mainblocks == null || items == null) { bw.close(); return@launch }
+                            getSub(mainblocks!!, items!!, bw)
                             Toast.makeText(
                                 this@Export,
                                 getString(R.string.exportCompleted),
@@ -175,7 +176,8 @@ class Export : AppCompatActivity() {
                         val bw = BufferedWriter(OutputStreamWriter(outputStream))
 
                         CoroutineScope(Dispatchers.Main).launch {
-                            getSubCSV(mainblocks ?: run { bw.close(); return@launch }, items ?: run { bw.close(); return@launch }, bw)
+                            if (mainblocks == null || items == null) { bw.close(); return@launch }
+                            getSubCSV(mainblocks!!, items!!, bw)
                             Toast.makeText(
                                 this@Export,
                                 getString(R.string.exportCompleted),
