@@ -16,9 +16,9 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.q61.note.Dashboard
 import com.q61.note.R
+import com.q61.note.blocks.RoomWork
 import com.q61.note.blocks.acceptTerms
 import com.q61.note.blocks.closeDatabases
-import com.q61.note.blocks.items
 import com.q61.note.blocks.typingPause
 import com.q61.note.blocks.waitForReloads
 import com.q61.note.blockfrags.FragSteps.block
@@ -116,8 +116,9 @@ class ReminderTest {
         val picker = (agenda.supportFragmentManager.findFragmentByTag("newtask") as DialogFragment).dialog as AlertDialog
         val boxes = listOf(R.id.monday, R.id.tuesday, R.id.wednesday, R.id.thursday, R.id.friday, R.id.saturday, R.id.sunday)
         weekdays.forEach { picker.findViewById<CheckBox>(boxes[(it + 5) % 7]).isChecked = true }
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        eventually { items().singleOrNull { it.blockUID == "R" } }
+        // the list is read again only once the step is stored, even when the write is slow
+        RoomWork.holdUpdate { picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        waitForReloads()
         editStep(agenda)
         val frag = agenda.supportFragmentManager.fragments.filterIsInstance<ReminderItemFrag>().single()
         frag.binding.reminderTitle.isChecked = true

@@ -1210,8 +1210,7 @@ class EditToday : AppCompatActivity(), AlertDiscard.NewTaskDialogListener,
      */
     override fun onDialogPositiveClickAgendaStep(dialog: DialogFragment, uid: String, days: Int) {
         itemDataViewModel.updateDays(days, uid)
-        itemDataViewModel.updateBlockUID("R", uid)
-        getChecklists(blockUID, true)
+        itemDataViewModel.updateBlockUID("R", uid).invokeOnCompletion { getChecklists(blockUID, true) }
     }
     override fun onDialogPositiveClickAD(dialog: DialogFragment) {
         dialog.dismiss()
