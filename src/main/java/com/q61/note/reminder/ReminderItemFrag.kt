@@ -323,8 +323,9 @@ class ReminderItemFrag (
 
                 itemDataViewModel.updateDays(days, blockUID)
 
-                // The block is tagged "R" when the recurring days are saved.
-                itemDataViewModel.updateBlockUID("R",  blockUID)
+                // The block is tagged "R" when the recurring days are saved; the list is read
+                // again once that is stored.
+                itemDataViewModel.updateBlockUID("R",  blockUID).invokeOnCompletion { callback!!.updateRecurring() }
 
                 // A ticked reminder is scheduled; setAlarm closes the fragment itself.
                 reminderOn = binding.reminderTitle.isChecked
@@ -334,7 +335,6 @@ class ReminderItemFrag (
                     FragClasses().closeFrag(this, app)
                     con.visibility = View.GONE
                 }
-                callback!!.updateRecurring()
             }
         }
 
