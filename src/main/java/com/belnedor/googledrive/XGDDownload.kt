@@ -35,14 +35,21 @@ class XGDDownload(
         if (!filesDirec.exists()) {
             filesDirec.mkdirs()
         }
-        // Only one page of up to 50 entries is read; nextPageToken is requested but never
-        // followed, so files beyond the first page are not restored.
-        val result: FileList = mDriveService.files().list()
-            .setSpaces("appDataFolder")
-            .setFields("nextPageToken, files(id, name)")
-            .setPageSize(50)
-            .execute()
-        val files: List<com.google.api.services.drive.model.File> = result.files
+        // Every page of up to 50 entries is read, following nextPageToken, oldest first, so a
+        // name that repeats is restored from its newest copy.
+        val files = ArrayList<com.google.api.services.drive.model.File>()
+        var pageToken: String? = null
+        do {
+            val result: FileList = mDriveService.files().list()
+                .setSpaces("appDataFolder")
+                .setFields("nextPageToken, files(id, name)")
+                .setOrderBy("createdTime")
+                .setPageSize(50)
+                .setPageToken(pageToken)
+                .execute()
+            files.addAll(result.files)
+            pageToken = result.nextPageToken
+        } while (pageToken != null)
         // An empty list means nothing was ever uploaded to appDataFolder, so the status text stays
         // at gd2.
         if (files.isEmpty()) {
@@ -50,7 +57,7 @@ class XGDDownload(
         } else {
             activity.runOnUiThread { counter.text = context.getString(R.string.gd3) }
             // Drive allows several files with the same name. Each upload creates new copies, so a
-            // name can repeat here, and later matches overwrite earlier ones in list order.
+            // name can repeat here, and later (newer) matches overwrite earlier ones.
             for (file in files) {
                 if (file.name == "database.xml") {
                     val outputStream: OutputStream = FileOutputStream(databaseFile)

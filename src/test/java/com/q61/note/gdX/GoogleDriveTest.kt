@@ -11,6 +11,7 @@ import android.os.Environment
 import android.os.Looper
 import androidx.fragment.app.DialogFragment
 import com.belnedor.googledrive.XGDUpload
+import com.google.api.client.http.ByteArrayContent
 import com.q61.note.MainActivity
 import com.q61.note.databinding.GdItemBinding
 import com.q61.note.db.BlockData
@@ -119,6 +120,11 @@ class GoogleDriveTest {
         var drive = signedIn(Intent(app, GoogleDrive::class.java))
         // the older app's backup set: FilesZip.zip, ImagesZip.zip, VoiceNotes.zip and four settings files
         val service = drive.googleDriveService!!
+        // fifty other files come first, so the set is on the listing's second page
+        repeat(50) {
+            service.files().create(com.google.api.services.drive.model.File().setName("other$it.txt")
+                .setParents(listOf("appDataFolder")), ByteArrayContent("text/plain", byteArrayOf(1))).execute()
+        }
         XGDZip(drive, drive, drive.binding.loaderBU, service, drive.binding.counterGD).zipper()
         XGDUpload(drive, drive, drive.binding.loaderBU, service, drive.binding.counterGD).upload()
 
