@@ -17,6 +17,7 @@ import com.q61.note.R
 import com.q61.note.databinding.ActivityLocalBinding
 import com.q61.note.util.ClearCache
 import java.io.File
+import java.io.IOException
 import java.nio.file.Files
 import java.nio.file.Path
 import java.nio.file.Paths
@@ -116,7 +117,14 @@ class LocalBR: AppCompatActivity() {
         deleteResources(picturePath)
         deleteResources(resources)
         deleteOldFiles()
-        LocalUnzip(this, this, src).unzip()
+        try {
+            LocalUnzip(this, this, src).unzip()
+        } catch (e: IOException) {
+            // A restore that stops part way is reported, and the app is not restarted as if it
+            // had succeeded.
+            Toast.makeText(this, "Restore failed", Toast.LENGTH_LONG).show()
+            return
+        }
         // The cache is cleared after unpacking.
         ClearCache().deleteCache(this)
         Toast.makeText(this, getString(R.string.restoreToast), Toast.LENGTH_LONG).show()

@@ -157,12 +157,13 @@ class LocalUnzip(val context: Context, val activity: LocalBR, val uri: Uri) {
                 }
             }
             // This is reached only on success. After an IOException the trace is printed and the
-            // method returns, so entries already extracted stay on disk and later ones are not
-            // written.
+            // exception is passed on, so the caller reports the failed restore; entries already
+            // extracted stay on disk and later ones are not written.
             zipIn.close()
 
         } catch (e: IOException) {
             e.printStackTrace()
+            throw e
         }
 
     }

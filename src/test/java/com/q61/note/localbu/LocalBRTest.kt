@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowProcess
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -117,6 +118,23 @@ class LocalBRTest {
         activity.findViewById<View>(R.id.addUp).performClick()
         pick(activity, Intent.ACTION_OPEN_DOCUMENT, uri)
         assertFalse(File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "escape.png").exists())
+    }
+
+    @Test
+    fun aDamagedArchiveIsReportedAndTheAppIsNotRestarted() {
+        val zip = File(app.filesDir, "damaged.zip")
+        ZipOutputStream(FileOutputStream(zip)).use { out ->
+            out.putNextEntry(ZipEntry("database.xml"))
+            out.write(ByteArray(8192) { (it * it / 7).toByte() })
+        }
+        zip.writeBytes(zip.readBytes().copyOf(zip.length().toInt() / 2))
+        val uri = Uri.parse("content://com.android.externalstorage.documents/document/primary%3Adamaged.zip")
+        shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { FileInputStream(zip) }
+        val activity = Robolectric.buildActivity(LocalBR::class.java, Intent(app, LocalBR::class.java)).setup().get()
+        activity.findViewById<View>(R.id.addUp).performClick()
+        pick(activity, Intent.ACTION_OPEN_DOCUMENT, uri)
+        assertEquals("Restore failed", ShadowToast.getTextOfLatestToast())
+        assertFalse(ShadowProcess.wasKilled(Process.myPid()))
     }
 
     private fun pick(activity: Activity, action: String, uri: Uri) {
