@@ -18,6 +18,7 @@ import com.q61.note.db.BlockData
 import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.arch.core.executor.DefaultTaskExecutor
 import androidx.core.content.res.FontResourcesParserCompat
+import androidx.recyclerview.widget.RecyclerView
 import androidx.room.RoomDatabase
 import com.google.android.gms.fonts.FontsProvider
 import com.q61.note.custom.CustomDataRoomDB
@@ -172,3 +173,14 @@ fun texts(view: View): List<String> = when {
 }
 
 fun shown(activity: Activity) = texts(activity.window.decorView)
+
+/** Each row of an editor's list as its number and text, and a row by its text. */
+fun RecyclerView.shownRows() = (0 until (adapter?.itemCount ?: 0)).map {
+    val row = findViewHolderForAdapterPosition(it)?.itemView
+    "${row?.findViewById<TextView>(R.id.numberBox)?.text} ${row?.findViewById<EditText>(R.id.stepsText)?.text}"
+}
+
+fun RecyclerView.row(name: String): View {
+    waitFor("row $name") { shownRows().any { it.endsWith(" $name") } }
+    return findViewHolderForAdapterPosition(shownRows().indexOfFirst { it.endsWith(" $name") })!!.itemView
+}

@@ -52,6 +52,7 @@ class EditChecklistAdapter (val context: Context,
     var blockUID = ""
     private lateinit var tab_open : Animation
     private lateinit var mHandler : Handler
+    private val watchers = HashMap<EditText, TextWatcher>()
 
     class ChecklistViewHolder(val binding: StepBinding) : RecyclerView.ViewHolder(binding.root) {
         val item = binding.stepsText
@@ -136,6 +137,7 @@ class EditChecklistAdapter (val context: Context,
 
     override fun onBindViewHolder(holder: ChecklistViewHolder, position: Int) {
         val data = model[position]
+        detachWatcher(holder.item)
         holder.bind(data)
         holder.item.setOnFocusChangeListener { _, b ->
             if (!b) {
@@ -153,6 +155,7 @@ class EditChecklistAdapter (val context: Context,
                     // removeChecklistItem.
                     updatePos()
                     notifyItemRemoved(pos)
+                    notifyItemRangeChanged(pos, model.size - pos)
                     holder.item.clearFocus()
                     BlockClasses(context).saved(saveText, save, blockDataViewModel, blockUID)
                     holder.remove.visibility = View.GONE
@@ -164,9 +167,13 @@ class EditChecklistAdapter (val context: Context,
         // created, not the moment of the click.
         holder.check.setOnClickListener {
             val pos = model.indexOf(data)
+            // A second tap while the row animates out finds the item already gone.
+            if (pos == -1) return@setOnClickListener
             model.removeAt(pos)
             updatePos()
             notifyItemRemoved(pos)
+            // The rows below move up one, so they are bound again with their new numbers.
+            notifyItemRangeChanged(pos, model.size - pos)
             itemDataViewModel.updateCheckItemDate(currentDate, data.itemUID)
         }
         // The shown number is the list index plus one, so the first item reads "1.".
@@ -177,20 +184,22 @@ class EditChecklistAdapter (val context: Context,
     // Saves the edited text once typing has paused for the delay.
     fun updateData(item: String, editText: EditText, itemUID:String) {
         var lastTextEdit: Long = 0
+        var changed = false
+        var typed = item
         val handler = Handler()
         val delay: Long = 1000
         val inputFinishChecker = Runnable {
             // Runs one second after the last edit; lastTextEdit + delay - 500 is already past by
-            // then, so any run that was not cancelled saves the current text, not the text
-            // captured when focus arrived.
+            // then, so any run that was not cancelled saves the last text typed for this item, not
+            // the text captured when focus arrived, even if the row now shows another item.
             if (System.currentTimeMillis() > lastTextEdit + delay - 500) {
-                itemDataViewModel.updateChecklistItem(editText.text.toString(), itemUID)
+                itemDataViewModel.updateChecklistItem(typed, itemUID)
                 BlockClasses(context).saved(saveText, save, blockDataViewModel, blockUID)
             }
         }
-        // A new watcher is added on every focus gain and none is removed, so one field can carry
-        // several watchers, each with its own handler and delay.
-        editText.addTextChangedListener(object : TextWatcher {
+        // The watcher added on each focus gain replaces the field's earlier one.
+        detachWatcher(editText)
+        val watcher = object : TextWatcher {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 // Each keystroke cancels the pending save so only the last edit in a burst is
                 // written; afterTextChanged then posts a new one.
@@ -204,15 +213,24 @@ class EditChecklistAdapter (val context: Context,
             }
 
             override fun afterTextChanged(s: Editable) {
-                // Text equal to the value at focus time starts no save and shows no saving state,
-                // so refocusing without an edit writes nothing.
-                if (s.toString() != item) {
+                // Until the first edit, text equal to the value at focus time starts no save and
+                // shows no saving state, so refocusing without an edit writes nothing; after that
+                // every change is saved, including a return to that value.
+                if (s.toString() != item || changed) {
+                    changed = true
+                    typed = s.toString()
                     BlockClasses(context).saving(save)
                     lastTextEdit = System.currentTimeMillis()
                     handler.postDelayed(inputFinishChecker, delay)
                 }
             }
-        })
+        }
+        editText.addTextChangedListener(watcher)
+        watchers[editText] = watcher
+    }
+
+    private fun detachWatcher(editText: EditText) {
+        watchers.remove(editText)?.let { editText.removeTextChangedListener(it) }
     }
 
     fun removeChecklistItem(board: ItemData) {

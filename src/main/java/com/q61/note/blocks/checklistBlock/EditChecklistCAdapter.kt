@@ -50,6 +50,7 @@ class EditChecklistCAdapter(val context: Context,
     private var sdf : SimpleDateFormat = SimpleDateFormat("EEEE, dd LLLL yyyy", Locale.getDefault())
     val currentDate : String = sdf.format(Date())
     private lateinit var mHandler: Handler
+    private val watchers = HashMap<EditText, TextWatcher>()
     var font = R.font.lato
     var blockUID = ""
     var textColor = ""
@@ -116,6 +117,7 @@ class EditChecklistCAdapter(val context: Context,
     override fun onBindViewHolder(holder: ChecklistCViewHolder, i: Int) {
         var color = 0
         val current = model[i]
+        detachWatcher(holder.item)
 
         // An empty textColor keeps the default or night-mode colors. Otherwise the name is
         // resolved as a color resource of this package.
@@ -136,8 +138,12 @@ class EditChecklistCAdapter(val context: Context,
             // The position is looked up at click time instead of using the bound index, because
             // earlier removals shift items and the bound index goes stale.
             val position = model.indexOf(current)
+            // A second tap while the row animates out finds the item already gone.
+            if (position == -1) return@setOnClickListener
             model.removeAt(position)
             notifyItemRemoved(position)
+            // The rows below move up one, so they are bound again with their new numbers.
+            notifyItemRangeChanged(position, model.size - position)
             itemDataViewModel.updateCheckItemDate("", current.itemUID)
         }
 
@@ -157,8 +163,8 @@ class EditChecklistCAdapter(val context: Context,
         }
 
 
-        // Captured once per bind, before any typing; updateData compares against this, so retyping
-        // the original text skips the save but any other text is saved.
+        // Captured once per bind, before any typing; updateData compares against this, so the
+        // original text starts no save until the field is first edited.
         val editText: String = holder.item.text.toString()
         holder.item.setOnFocusChangeListener(object : View.OnFocusChangeListener {
             override fun onFocusChange(item: View?, hasFocus: Boolean) {
@@ -179,6 +185,7 @@ class EditChecklistCAdapter(val context: Context,
                         BlockClasses(context).saved(saveText, save, blockDataViewModel, blockUID)
                         model.removeAt(position)
                         notifyItemRemoved(position)
+                        notifyItemRangeChanged(position, model.size - position)
                         removeChecklistItem(current.itemUID, holder.remove)
                     }
                 }
@@ -187,24 +194,27 @@ class EditChecklistCAdapter(val context: Context,
     }
 
     /**
-     * Called on every focus gain, so each focus adds another TextWatcher to the same EditText;
-     * earlier watchers keep their own handler and runnable and also save.
+     * Called on every focus gain; the TextWatcher it adds replaces the field's earlier one. A save
+     * still pending from the earlier one writes the text typed for its own item.
      */
     fun updateData(item: String, editText: EditText, uid: String) {
         val handler = Handler()
         val delay: Long = 1000 //milliseconds
         var lastTextEdit: Long = 0
+        var changed = false
+        var typed = item
         val inputFinishChecker = Runnable {
             // The delayed runnable fires about 1000 ms after the last edit, so this check holds
             // whenever it runs; the 500 ms slack keeps a slightly early callback from being
             // dropped.
             if (System.currentTimeMillis() > lastTextEdit + delay - 500) {
-                itemDataViewModel.updateChecklistItem(editText.text.toString(), uid)
+                itemDataViewModel.updateChecklistItem(typed, uid)
                 BlockClasses(context).saved(saveText, save, blockDataViewModel, blockUID)
             }
         }
 
-        editText.addTextChangedListener(object : TextWatcher {
+        detachWatcher(editText)
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence,
                 start: Int,
@@ -224,16 +234,24 @@ class EditChecklistCAdapter(val context: Context,
             }
 
             override fun afterTextChanged(s: Editable) {
-                //Skip saving when the text matches the original item
+                //Skip saving when the text matches the original item, until the first edit
 
-                if (s.toString() != item) {
+                if (s.toString() != item || changed) {
+                    changed = true
+                    typed = s.toString()
                     BlockClasses(context).saving(save)
 
                     lastTextEdit = System.currentTimeMillis()
                     handler.postDelayed(inputFinishChecker, delay)
                 }
             }
-        })
+        }
+        editText.addTextChangedListener(watcher)
+        watchers[editText] = watcher
+    }
+
+    private fun detachWatcher(editText: EditText) {
+        watchers.remove(editText)?.let { editText.removeTextChangedListener(it) }
     }
 
     class ChecklistCViewHolder(val binding: StepCompleteBinding) : RecyclerView.ViewHolder(binding.root) {
