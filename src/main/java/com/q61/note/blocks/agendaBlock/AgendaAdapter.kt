@@ -237,6 +237,8 @@ class AgendaAdapter(val context: Context, val activity: EditToday, val itemDataV
             model.removeAt(index)
             updatePos()
             notifyItemRemoved(index)
+            // The rows below move up one, so they are bound again with their new numbers.
+            notifyItemRangeChanged(index, model.size - index)
             // Items whose blockUID is "R" keep a comma-separated list of the blocks they were
             // completed in. Other items store the adapter's currentDate.
             if (board.blockUID == "R") {
@@ -277,6 +279,7 @@ class AgendaAdapter(val context: Context, val activity: EditToday, val itemDataV
             var timer: Long = 1000
             val handler = Handler()//1 second delay before saving
             var lastTextEdit: Long = 0
+            var changed = false
             val run = Runnable {
                 // The runnable is posted 1000 ms after the last edit. It saves only when at least
                 // 500 ms have passed since lastTextEdit, then reads the field's current text
@@ -305,9 +308,10 @@ class AgendaAdapter(val context: Context, val activity: EditToday, val itemDataV
             override fun afterTextChanged(s: Editable)
             {
 
-                // A save is scheduled only when the text differs from the text captured when the
-                // row was bound.
-                if (s.toString() != item) {
+                // Until the first edit, a save is scheduled only when the text differs from the
+                // text captured when the row was bound; after that every change is saved.
+                if (s.toString() != item || changed) {
+                    changed = true
                     // find out if the item has been edited and save it if true
 
                     BlockClasses(context).saving(save)
@@ -349,6 +353,7 @@ class AgendaAdapter(val context: Context, val activity: EditToday, val itemDataV
         model.removeAt(index)
         updatePos()
         notifyItemRemoved(index)
+        notifyItemRangeChanged(index, model.size - index)
         item.clearFocus()
         BlockClasses(context).saved(saveText, save, blockDataViewModel, blockUID)
         remove.visibility = View.GONE

@@ -82,6 +82,7 @@ class AgendaCompleteAdapter(
     }
 
     private lateinit var mHandler: Handler
+    private val watchers = HashMap<EditText, TextWatcher>()
     var textSize = 0f
     @get:JvmName("getFont")
     @set:JvmName("setFont")
@@ -156,6 +157,7 @@ class AgendaCompleteAdapter(
 
     override fun onBindViewHolder(holder: ChecklistCViewHolder, position: Int) {
         val board: ItemData = model[position]
+        detachWatcher(holder.item)
 
         // An empty textColor leaves the colours chosen at view-holder creation, e.g. white in
         // night mode.
@@ -180,8 +182,12 @@ class AgendaCompleteAdapter(
             // The position is looked up at click time rather than captured at bind time, because
             // earlier removals shift indices.
             val pos = model.indexOf(board)
+            // A second tap while the row animates out finds the item already gone.
+            if (pos == -1) return@setOnClickListener
             model.removeAt(pos)
             notifyItemRemoved(pos)
+            // The rows below move up one, so they are bound again with their new numbers.
+            notifyItemRangeChanged(pos, model.size - pos)
             // Items whose blockUID is "R" keep a comma-separated list of block ids in
             // completedDate; only this block's id is removed and the rest are kept.
             if (board.blockUID == "R") {
@@ -230,8 +236,7 @@ class AgendaCompleteAdapter(
             } else {
 
                 holder.remove.visibility = View.VISIBLE
-                // A new TextWatcher is attached on every focus gain, so repeated focusing stacks
-                // watchers on the same field.
+                // The watcher attached here replaces the field's earlier one.
                 updateData(text, holder.item, board.itemUID)
                 holder.remove.setOnClickListener {
 
@@ -268,13 +273,15 @@ class AgendaCompleteAdapter(
     fun updateData(item: String, editText: EditText, uid: String) {
         val handler = Handler()
         var last_text_edit: Long = 0
+        var changed = false
+        var typed = item
         val delay: Long = 1000 // 1 second after user stops typing
         val input_finish_checker = Runnable {
             // The check fires 1000 ms after the last edit but accepts any time past last edit +
             // 500 ms, so a callback is never rejected because the post landed a few milliseconds
-            // early.
+            // early. The text typed for this uid is saved, even if the row now shows another item.
             if (System.currentTimeMillis() > last_text_edit + delay - 500) {
-                itemDataViewModel.updateChecklistItem(editText.text.toString(), uid)
+                itemDataViewModel.updateChecklistItem(typed, uid)
                 BlockClasses(context).saved(
                     saveText,
                     save,
@@ -282,7 +289,8 @@ class AgendaCompleteAdapter(
                 )
             }
         }
-        editText.addTextChangedListener(object : TextWatcher {
+        detachWatcher(editText)
+        val watcher = object : TextWatcher {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 // Each keystroke cancels the pending save so only the final pause of typing writes
                 // to the database.
@@ -290,9 +298,12 @@ class AgendaCompleteAdapter(
             }
 
             override fun afterTextChanged(s: Editable) {
-                // Unchanged text relative to the value captured at focus time does not mark the
-                // block as saving or schedule a write.
-                if (s.toString() != item) {
+                // Until the first edit, text equal to the value captured at focus time does not
+                // mark the block as saving or schedule a write; after that every change is saved,
+                // including a return to that value.
+                if (s.toString() != item || changed) {
+                    changed = true
+                    typed = s.toString()
                     BlockClasses(context).saving(save)
                     last_text_edit = System.currentTimeMillis()
                     handler.postDelayed(input_finish_checker, delay)
@@ -304,7 +315,13 @@ class AgendaCompleteAdapter(
                 count: Int, after: Int,
             ) {
             }
-        })
+        }
+        editText.addTextChangedListener(watcher)
+        watchers[editText] = watcher
+    }
+
+    private fun detachWatcher(editText: EditText) {
+        watchers.remove(editText)?.let { editText.removeTextChangedListener(it) }
     }
 
     private lateinit var tab_open: Animation
@@ -323,6 +340,7 @@ class AgendaCompleteAdapter(
         item.clearFocus()
         model.removeAt(pos)
         notifyItemRemoved(pos)
+        notifyItemRangeChanged(pos, model.size - pos)
         BlockClasses(context).saved(
             saveText,
             save,

@@ -19,6 +19,10 @@ import com.q61.note.blocks.checklistBlock.EditChecklist
 import com.q61.note.blocks.closeDatabases
 import com.q61.note.blocks.items
 import com.q61.note.blocks.nextStarted
+import com.q61.note.blocks.row
+import com.q61.note.blocks.shownRows
+import com.q61.note.blocks.type
+import com.q61.note.blocks.typingPause
 import com.q61.note.blocks.waitForReloads
 import com.q61.note.blocks.texts
 import com.q61.note.blocks.waitFor
@@ -134,6 +138,40 @@ class EditTodayTest {
         dash = Robolectric.buildActivity(Dashboard::class.java).setup().get()
         val card = dash.findViewById<View>(R.id.todayRVCon)
         waitFor("today's card") { texts(card).containsAll(listOf("Call mum", "Stretch", "Buy stamps")) }
+    }
+
+    @Test
+    fun tickedStepsAreNumberedAgainAndADoneStepKeepsAnEditTypedBack() {
+        val dash = Robolectric.buildActivity(Dashboard::class.java).setup().get()
+        dash.dbGoDaily(dash.window.decorView)
+        val today = Robolectric.buildActivity(EditToday::class.java, nextStarted()).setup().get()
+        waitFor("the new agenda") { blocks().any { it.blockUID == today.blockUID } }
+        waitForReloads()
+        val steps = listOf("Call mum", "Stretch", "Read")
+        steps.forEach { today.add(it) }
+        val todo = today.findViewById<RecyclerView>(R.id.checklistRV)
+        todo.row("Call mum").findViewById<View>(R.id.checkBox).performClick()
+        waitFor("the steps numbered again") { todo.shownRows() == listOf("1. Stretch", "2. Read") }
+        steps.drop(1).forEach { todo.row(it).findViewById<View>(R.id.checkBox).performClick() }
+        waitFor("all ticked") { items().filter { it.blockUID == today.blockUID }.all { it.completedDate != "" } }
+
+        today.findViewById<View>(R.id.doneTabText).performClick()
+        val done = today.findViewById<RecyclerView>(R.id.checklistCompletedRV)
+        val call = done.row("Call mum").findViewById<EditText>(R.id.stepsText)
+        val uid = items().single { it.title == "Call mum" }.itemUID
+        type(call, "Call mum at 6")
+        typingPause()
+        waitFor("the edit") { items().single { it.itemUID == uid }.title == "Call mum at 6" }
+        // typed back before the field loses focus
+        call.setText("Call mum")
+        typingPause()
+        waitFor("the edit typed back") { items().single { it.itemUID == uid }.title == "Call mum" }
+
+        // the field left, a second tap lands while the row leaves
+        call.clearFocus()
+        done.row("Stretch").findViewById<View>(R.id.checkBox).apply { performClick(); performClick() }
+        waitFor("Stretch back on the list") { items().single { it.title == "Stretch" }.completedDate == "" }
+        waitFor("the done steps numbered again") { done.shownRows() == listOf("1. Call mum", "2. Read") }
     }
 
     @Test
