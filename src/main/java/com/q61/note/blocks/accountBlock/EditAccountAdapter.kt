@@ -231,6 +231,7 @@ class EditAccountAdapter(val context : Context,
     fun updateData(editText: EditText, title: String, amount: Double, uid: String, type: Int){
         val handler: Handler = Handler()
         var lastTextEdit: Long = 0
+        var changed = false
         // Saves once the user has stopped typing for the delay
         val runnable: Runnable = Runnable {
             // Runs the save only if more than 500 ms have passed since the last edit. The runnable
@@ -310,16 +311,18 @@ class EditAccountAdapter(val context : Context,
                 val block = BlockClasses(context)
                 block.saving(save)
                 if (type == 0){
-                    // A save is scheduled only when the name differs from the title captured when
-                    // focus was gained.
-                    if (s.toString() != title) {
+                    // Until the first edit, a save is scheduled only when the name differs from
+                    // the title captured when focus was gained; after that every change is saved.
+                    if (s.toString() != title || changed) {
+                        changed = true
                         lastTextEdit = System.currentTimeMillis()
                         handler.postDelayed(runnable, 1000)
                     }
                 } else {
                     // Compares against the Double's string form, so 12.0 reads as "12.0". An
                     // edited "12.00" therefore still counts as a change and is saved.
-                    if (s.toString() != amount.toString()) {
+                    if (s.toString() != amount.toString() || changed) {
+                        changed = true
                         lastTextEdit = System.currentTimeMillis()
                         handler.postDelayed(runnable, 1000)
                     }
