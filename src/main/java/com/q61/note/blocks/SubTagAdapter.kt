@@ -74,8 +74,8 @@ class SubTagAdapter internal constructor(val context: Context) :
         val boardData = model[position]
         holder.bind(boardData)
 
-        // The click listener is chosen at bind time, so a tag keeps its add or remove behaviour
-        // until it is rebound.
+        // The click listener is chosen at bind time; each tap rebinds the tags, so the next tap
+        // toggles back.
         if (selected.contains(boardData.name)) {
             holder.cat.setOnClickListener {
                 selected.remove(boardData.name)
@@ -88,6 +88,7 @@ class SubTagAdapter internal constructor(val context: Context) :
                     holder.card.setCardBackgroundColor(context.getColor(R.color.lightBG2))
                     holder.cat.setTextColor(color2)
                 }
+                notifyDataSetChanged()
             }
         } else {
 
@@ -102,10 +103,9 @@ class SubTagAdapter internal constructor(val context: Context) :
             holder.cat.setOnClickListener {
                 holder.card.setCardBackgroundColor(color1)
                 holder.cat.setTextColor(color2)
-                // Nothing stops the same name being added twice if the tag is tapped again before
-                // rebinding.
                 selected.add(boardData.name)
                 mCallback!!.tagClicked(selected, color1, color2)
+                notifyDataSetChanged()
             }
         }
     }
