@@ -95,6 +95,14 @@ class EditAccountTest {
         // saved once typing has paused
         typingPause()
         waitFor("the new total") { total() == "$110.00" && block().totalAmount == 110.0 }
+        // a name typed back before the field loses focus is saved too
+        val name = row("Pay").findViewById<EditText>(R.id.accountItemName)
+        type(name, "Payday")
+        typingPause()
+        waitFor("the new name") { entries().any { it.title == "Payday" } }
+        name.setText("Pay")
+        typingPause()
+        waitFor("the name typed back") { entries().any { it.title == "Pay" } }
     }
 
     @Test
