@@ -1,5 +1,6 @@
 package com.q61.note.blockfrags
 
+import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import android.os.HandlerThread
@@ -12,6 +13,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
@@ -21,9 +23,19 @@ import com.q61.note.R
 import com.q61.note.blocks.BlockClasses
 import com.q61.note.databinding.BlockColorBinding
 import com.q61.note.db.BlockDataViewModel
+import com.q61.note.db.VMInit
+import com.q61.note.nnq.KeyProvider
+import com.q61.note.nnq.getTypeNew
 
-class ColorBlockFrag(val blockDataViewModel: BlockDataViewModel, val app: AppCompatActivity) : Fragment(),
+class ColorBlockFrag() : Fragment(),
     ColorBodyBlockAdapter.OnColorBlockClickedListener, ColorTitleBlockAdapter.OnColorBlockClickedListener {
+
+    lateinit var blockDataViewModel: BlockDataViewModel
+    lateinit var app: AppCompatActivity
+
+    constructor(blockDataViewModel: BlockDataViewModel, app: AppCompatActivity) : this() {
+        this.blockDataViewModel = blockDataViewModel; this.app = app
+    }
 
     lateinit var binding: BlockColorBinding
 
@@ -72,6 +84,15 @@ class ColorBlockFrag(val blockDataViewModel: BlockDataViewModel, val app: AppCom
                 putString("textColor", textColor)
                 putString("titleColor", titleColor)
             }
+        }
+    }
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // A fragment the system re-created takes the host's view model and activity again.
+        if (!::app.isInitialized) {
+            app = requireActivity() as AppCompatActivity
+            blockDataViewModel = ViewModelProvider(app, VMInit().initBlockVM(KeyProvider().getKey(context),
+                getTypeNew(context)!!, app.application))[BlockDataViewModel::class.java]
         }
     }
     override fun onDetach() {

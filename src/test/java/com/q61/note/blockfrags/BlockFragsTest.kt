@@ -1,5 +1,6 @@
 package com.q61.note.blockfrags
 
+import android.content.Intent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -14,6 +15,8 @@ import com.q61.note.blockfrags.FragSteps.idle
 import com.q61.note.blockfrags.FragSteps.newList
 import com.q61.note.blockfrags.FragSteps.row
 import com.q61.note.blocks.BlockClasses
+import com.q61.note.blocks.checklistBlock.EditChecklist
+import com.q61.note.blocks.waitForReloads
 import com.q61.note.premium.Premium
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -61,6 +64,28 @@ class BlockFragsTest {
         val card = eventually { if ((cards.adapter?.itemCount ?: 0) > 0) row(cards, 0) else null }
         assertEquals(app.getColor(colour), card.findViewById<TextView>(R.id.blockTitle).currentTextColor)
         assertEquals(View.VISIBLE, card.findViewById<ImageView>(R.id.blockBG).visibility)
+    }
+
+    @Test
+    fun theColourPanelLeftOpenOutlivesTheEditorsRecreationAndStillStoresAColour() {
+        val intent = Intent(app, EditChecklist::class.java).putExtra("Action", "Add")
+        val screen = Robolectric.buildActivity(EditChecklist::class.java, intent).setup()
+        eventually { block(screen.get().blockUID) }
+        waitForReloads()
+        screen.get().findViewById<View>(R.id.textColor).performClick()
+        idle()
+        // the screen is re-created, as on rotation, with the panel open
+        screen.recreate()
+        waitForReloads()
+        val editor = screen.get()
+        val colorFrag = editor.supportFragmentManager.fragments.filterIsInstance<ColorBlockFrag>().single()
+        row(colorFrag.binding.titleColorRV, 3).findViewById<View>(R.id.themeMainCon).performClick()
+        val colour = BlockClasses(app).getAllColors(app, "C")[3]
+        val block = eventually { block(editor.blockUID)?.takeIf { it.titleColor != "" } }
+        assertEquals(app.resources.getResourceEntryName(colour), block.titleColor)
+        colorFrag.binding.done.performClick()
+        idle()
+        assertEquals(emptyList<ColorBlockFrag>(), editor.supportFragmentManager.fragments.filterIsInstance<ColorBlockFrag>())
     }
 
     @Test
