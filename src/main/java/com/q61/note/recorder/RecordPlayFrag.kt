@@ -1,5 +1,6 @@
 package com.q61.note.recorder
 
+import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import android.os.HandlerThread
@@ -9,16 +10,28 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.q61.note.R
 import com.q61.note.databinding.RecordsRvBinding
 import com.q61.note.db.BlockDataViewModel
+import com.q61.note.db.VMInit
+import com.q61.note.nnq.KeyProvider
+import com.q61.note.nnq.getTypeNew
 
 /**
- * Hosts the list of voice recordings for one block. Both constructor arguments are passed straight
- * into the adapter so its dialogs and deletes reach the same view model and fragment manager.
+ * Hosts the list of voice recordings for one block. The view model and activity are passed straight
+ * into the adapter so its dialogs and deletes reach the same view model and fragment manager; a
+ * fragment the system re-created takes them from its host in onAttach.
  */
-class RecordPlayFrag(val blockDataViewModel: BlockDataViewModel, val app: AppCompatActivity) : Fragment() {
+class RecordPlayFrag() : Fragment() {
+
+    lateinit var blockDataViewModel: BlockDataViewModel
+    lateinit var app: AppCompatActivity
+
+    constructor(blockDataViewModel: BlockDataViewModel, app: AppCompatActivity) : this() {
+        this.blockDataViewModel = blockDataViewModel; this.app = app
+    }
 
 
     var blockUID = ""
@@ -61,6 +74,15 @@ class RecordPlayFrag(val blockDataViewModel: BlockDataViewModel, val app: AppCom
 
             }
         }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::app.isInitialized) {
+            app = requireActivity() as AppCompatActivity
+            blockDataViewModel = ViewModelProvider(app, VMInit().initBlockVM(KeyProvider().getKey(context),
+                getTypeNew(context)!!, app.application))[BlockDataViewModel::class.java]
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

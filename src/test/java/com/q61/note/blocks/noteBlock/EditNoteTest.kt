@@ -35,6 +35,7 @@ import com.q61.note.nnq.KeyProvider
 import com.q61.note.nnq.getTypeNew
 import com.q61.note.recorder.RecordFrag
 import com.q61.note.recorder.RecordPlayDialog
+import com.q61.note.recorder.RecordPlayFrag
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -246,6 +247,25 @@ class EditNoteTest {
         assertEquals(3000, player.binding.seekBar.max)
         player.binding.play.performClick()
         assertFalse(player.mp!!.isPlaying)
+    }
+
+    @Test
+    fun theVoiceNoteListOutlivesTheEditorsRecreationAndStillPlays() {
+        val dash = Robolectric.buildActivity(Dashboard::class.java).setup().get()
+        dash.goAddNote(View(dash))
+        val screen = Robolectric.buildActivity(EditNote::class.java, shadowOf(dash).nextStartedActivity).setup()
+        waitForReloads()
+        val uid = screen.get().blockUID
+        screen.get().blockDataViewModel.updateRecords("$uid-1.mp3", "0", uid)
+        eventually { assertTrue(screen.get().supportFragmentManager.fragments.any { it is RecordPlayFrag }) }
+        // the screen is re-created, as on rotation, with the voice note listed
+        screen.recreate()
+        val note = screen.get()
+        val list = eventually { recycler(note.findViewById(R.id.recordsCon)).also { assertEquals(1, it.adapter!!.itemCount) } }
+        val path = File(app.getExternalFilesDir("Voice Notes"), "$uid-1.mp3").absolutePath
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), ShadowMediaPlayer.MediaInfo(3000, 0))
+        eventually { list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.play).performClick() }
+        eventually { assertTrue(note.supportFragmentManager.fragments.filterIsInstance<RecordPlayDialog>().single().mp!!.isPlaying) }
     }
 
     @Test
