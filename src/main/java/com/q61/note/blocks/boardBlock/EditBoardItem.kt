@@ -39,7 +39,11 @@ import java.util.Date
 import java.util.Locale
 import java.util.UUID
 
-class EditBoardItem(val application: Application): DialogFragment() {
+class EditBoardItem(): DialogFragment() {
+
+    lateinit var application: Application
+
+    constructor(application: Application) : this() { this.application = application }
 
     private val sdf = SimpleDateFormat("EEEE, dd LLLL yyyy", Locale.getDefault())
     val currentDate: String = sdf.format(Date())
@@ -157,6 +161,8 @@ class EditBoardItem(val application: Application): DialogFragment() {
 
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
+        // A dialog the system re-created takes the application from its activity.
+        if (!::application.isInitialized) application = activity.application
         // Hosts that do not implement the listener are accepted; the field then stays null.
         try { newTaskDialogListener = activity as NewTaskDialogListener }
         catch (e: ClassCastException) {}
@@ -236,7 +242,8 @@ class EditBoardItem(val application: Application): DialogFragment() {
     companion object {
         /**
          * Arguments go in the Bundle read by onCreateDialog; itemUID must be non-null or that read
-         * throws. The application is passed to the constructor and is not kept in the Bundle.
+         * throws. The application is passed to the constructor and is not kept in the Bundle; a
+         * re-created dialog takes it from its activity in onAttach.
          */
         fun newInstance(key: String, itemUID: String, color: Int, font: Int, application: Application): EditBoardItem {
             val frag = EditBoardItem(application)

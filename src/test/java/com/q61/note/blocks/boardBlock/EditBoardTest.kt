@@ -24,6 +24,7 @@ import com.q61.note.blocks.closeDatabases
 import com.q61.note.blocks.shown
 import com.q61.note.blocks.type
 import com.q61.note.blocks.waitFor
+import com.q61.note.blocks.waitForReloads
 import com.q61.note.db.BlockDataRoomDB
 import com.q61.note.db.ItemData
 import com.q61.note.db.ItemDataRoomDB
@@ -44,19 +45,21 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowPopupMenu
 
 /** The board editor as Dashboard's "add board" starts it, after the terms are accepted. */
 @RunWith(RobolectricTestRunner::class)
 class EditBoardTest {
-    private lateinit var editor: EditBoard
+    private lateinit var screen: ActivityController<EditBoard>
+    private val editor get() = screen.get()
 
     @Before
     fun addBoard() {
         acceptTerms()
         val dashboard = Robolectric.buildActivity(Dashboard::class.java).setup().get()
         dashboard.goAddBoard(dashboard.window.decorView)
-        editor = Robolectric.buildActivity(EditBoard::class.java, started(EditBoard::class.java)).setup().get()
+        screen = Robolectric.buildActivity(EditBoard::class.java, started(EditBoard::class.java)).setup()
         idle()
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
     }
@@ -112,6 +115,20 @@ class EditBoardTest {
         waitFor("the new picture") { tiles().single().image.let { it != before && File(dir(), it).length() > 0 } }
         dialog.findViewById<View>(R.id.deleteBoard).performClick()
         waitFor("the tile gone") { tiles().isEmpty() && rv.adapter!!.itemCount == 0 }
+    }
+
+    @Test
+    fun aTilesDialogLeftOpenOutlivesTheEditorsRecreationAndStillRenamesIt() {
+        answerPick(Activity.RESULT_OK, Intent().setData(pictures(6).single()))
+        waitFor("the tile") { tiles().size == 1 }
+        openTile(editor.findViewById(R.id.boardsRV))
+        // the screen is re-created, as on rotation, with the dialog open
+        screen.recreate()
+        waitForReloads()
+        val dialog = (editor.supportFragmentManager.findFragmentByTag("newtask") as EditBoardItem).dialog!!
+        type(dialog.findViewById(R.id.boardName), "Sunset")
+        dialog.findViewById<View>(R.id.ebiSubmitTitle).performClick()
+        waitFor("the new title") { tiles().single().title == "Sunset" }
     }
 
     @Test
