@@ -25,6 +25,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import com.q61.note.Classes
 import com.q61.note.Fonts
 import com.q61.note.R
@@ -32,17 +33,27 @@ import com.q61.note.blockfrags.FragClasses
 import com.q61.note.databinding.BlockReminderBinding
 import com.q61.note.db.BlockDataViewModel
 import com.q61.note.db.ItemDataViewModel
+import com.q61.note.db.VMInit
+import com.q61.note.nnq.KeyProvider
+import com.q61.note.nnq.getTypeNew
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
 @Suppress("NAME_SHADOWING")
-class ReminderBlockFrag (val itemDataViewModel: ItemDataViewModel,
-                         val blockDataViewModel: BlockDataViewModel,
-                         val application: Application,
-                         val app: AppCompatActivity,
-                         val con: ConstraintLayout
-) : Fragment() {
+class ReminderBlockFrag() : Fragment() {
+
+    lateinit var itemDataViewModel: ItemDataViewModel
+    lateinit var blockDataViewModel: BlockDataViewModel
+    lateinit var application: Application
+    lateinit var app: AppCompatActivity
+    lateinit var con: ConstraintLayout
+
+    constructor(itemDataViewModel: ItemDataViewModel, blockDataViewModel: BlockDataViewModel,
+                application: Application, app: AppCompatActivity, con: ConstraintLayout) : this() {
+        this.itemDataViewModel = itemDataViewModel; this.blockDataViewModel = blockDataViewModel
+        this.application = application; this.app = app; this.con = con
+    }
 
     var NOTIFICATION_ID = 0
     private var cat = 0
@@ -91,8 +102,8 @@ class ReminderBlockFrag (val itemDataViewModel: ItemDataViewModel,
         reminder: String,
         image: String): ReminderBlockFrag {
 
-        // The new fragment reuses this instance's view models, activity and container, because the
-        // constructor needs them. The display values travel in the arguments Bundle.
+        // The new fragment reuses this instance's view models, activity and container. The display
+        // values travel in the arguments Bundle.
         val frag = ReminderBlockFrag(itemDataViewModel, blockDataViewModel, application, app, con)
         val args = Bundle()
         args.putString("blockUID", blockUID)
@@ -109,6 +120,19 @@ class ReminderBlockFrag (val itemDataViewModel: ItemDataViewModel,
         args.putString("image", image)
         frag.arguments = args
         return frag
+    }
+
+    // A fragment the system re-created takes the host's view models and activity again.
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::app.isInitialized) {
+            app = requireActivity() as AppCompatActivity
+            application = app.application
+            val key = KeyProvider().getKey(context)
+            val keyType = getTypeNew(context)!!
+            itemDataViewModel = ViewModelProvider(app, VMInit().initItemVM(key, keyType, application))[ItemDataViewModel::class.java]
+            blockDataViewModel = ViewModelProvider(app, VMInit().initBlockVM(key, keyType, application))[BlockDataViewModel::class.java]
+        }
     }
 
     // arguments
@@ -156,6 +180,8 @@ class ReminderBlockFrag (val itemDataViewModel: ItemDataViewModel,
         savedInstanceState: Bundle?
     ): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.block_reminder, container, false)
+        // The host's views exist from here on, also for a re-created fragment.
+        if (!::con.isInitialized) con = requireActivity().findViewById(R.id.topCon)
 
         val textList = arrayListOf(
             binding.date,

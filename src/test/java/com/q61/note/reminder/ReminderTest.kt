@@ -136,6 +136,22 @@ class ReminderTest {
         opens(notifications.allNotifications.single(), EditToday::class.java, agenda.blockUID)
     }
 
+    @Test
+    fun theReminderPanelLeftOpenOutlivesTheEditorsRecreationAndStillSetsTheReminder() {
+        val intent = Intent(app, EditChecklist::class.java).putExtra("Action", "Add")
+        val screen = Robolectric.buildActivity(EditChecklist::class.java, intent).setup()
+        eventually { block(screen.get().blockUID) }
+        waitForReloads()
+        openReminder(screen.get())
+        // the screen is re-created, as on rotation, with the panel open
+        screen.recreate()
+        waitForReloads()
+        val at = inDays(1, 8, 0)
+        pickAndSave(screen.get(), at)
+        assertEquals(minute(at.timeInMillis), minute(alarms.scheduledAlarms.single().triggerAtTime))
+        assertEquals(listOf<ReminderBlockFrag>(), screen.get().supportFragmentManager.fragments.filterIsInstance<ReminderBlockFrag>())
+    }
+
     /** Tapping [notification] opens [editor] at the block [uid], as the block's Dashboard card does. */
     private fun opens(notification: Notification, editor: Class<*>, uid: String) {
         notification.contentIntent.send()
@@ -170,10 +186,18 @@ class ReminderTest {
 
     /** Date and time picked in the reminder fragment that the editor's top menu opens, then saved. */
     private fun remind(editor: AppCompatActivity, at: Calendar) {
+        openReminder(editor)
+        pickAndSave(editor, at)
+    }
+
+    private fun openReminder(editor: AppCompatActivity) {
         editor.findViewById<View>(R.id.topMenu).performClick()
         val menu = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.reminder))
         idle()
+    }
+
+    private fun pickAndSave(editor: AppCompatActivity, at: Calendar) {
         val frag = editor.supportFragmentManager.fragments.filterIsInstance<ReminderBlockFrag>().single()
         frag.binding.dateCon.performClick()
         (ShadowDialog.getLatestDialog() as DatePickerDialog).run {
