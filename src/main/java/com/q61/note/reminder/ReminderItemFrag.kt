@@ -27,6 +27,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 
 import com.q61.note.Classes
 import com.q61.note.Fonts
@@ -36,18 +37,27 @@ import com.q61.note.blocks.agendaBlock.EditToday
 import com.q61.note.databinding.BlockRecurringBinding
 import com.q61.note.db.BlockDataViewModel
 import com.q61.note.db.ItemDataViewModel
+import com.q61.note.db.VMInit
+import com.q61.note.nnq.KeyProvider
+import com.q61.note.nnq.getTypeNew
 
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
-class ReminderItemFrag (
-    val itemDataViewModel: ItemDataViewModel,
-    val blockDataViewModel: BlockDataViewModel,
-    val application: Application,
-    val app: AppCompatActivity,
-    val con: ConstraintLayout
-) : Fragment(){
+class ReminderItemFrag() : Fragment(){
+
+    lateinit var itemDataViewModel: ItemDataViewModel
+    lateinit var blockDataViewModel: BlockDataViewModel
+    lateinit var application: Application
+    lateinit var app: AppCompatActivity
+    lateinit var con: ConstraintLayout
+
+    constructor(itemDataViewModel: ItemDataViewModel, blockDataViewModel: BlockDataViewModel,
+                application: Application, app: AppCompatActivity, con: ConstraintLayout) : this() {
+        this.itemDataViewModel = itemDataViewModel; this.blockDataViewModel = blockDataViewModel
+        this.application = application; this.app = app; this.con = con
+    }
 
     private lateinit var mHandler: Handler
 
@@ -121,6 +131,18 @@ class ReminderItemFrag (
         return frag
     }
 
+    // A fragment the system re-created takes the host's view models and activity again.
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::app.isInitialized) {
+            app = requireActivity() as AppCompatActivity
+            application = app.application
+            val key = KeyProvider().getKey(context)
+            val keyType = getTypeNew(context)!!
+            itemDataViewModel = ViewModelProvider(app, VMInit().initItemVM(key, keyType, application))[ItemDataViewModel::class.java]
+            blockDataViewModel = ViewModelProvider(app, VMInit().initBlockVM(key, keyType, application))[BlockDataViewModel::class.java]
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -181,6 +203,8 @@ class ReminderItemFrag (
 
         binding = DataBindingUtil.inflate(
             inflater, R.layout.block_recurring, container, false)
+        // The host's views exist from here on, also for a re-created fragment.
+        if (!::con.isInitialized) con = requireActivity().findViewById(R.id.topCon)
 
         val aList: ArrayList<TextView> = arrayListOf(
             binding.time,

@@ -152,6 +152,35 @@ class ReminderTest {
         assertEquals(listOf<ReminderBlockFrag>(), screen.get().supportFragmentManager.fragments.filterIsInstance<ReminderBlockFrag>())
     }
 
+    @Test
+    fun theStepsPanelLeftOpenOutlivesTheAgendasRecreationAndStillSetsItsReminder() {
+        val intent = Intent(app, EditToday::class.java).putExtra("Action", "R")
+        val screen = Robolectric.buildActivity(EditToday::class.java, intent).setup()
+        waitForReloads()
+        val agenda = screen.get()
+        agenda.findViewById<EditText>(R.id.checklistName).setText("Swim")
+        agenda.findViewById<View>(R.id.submitChecklist).performClick()
+        // the step made recurring on today's weekday, then its panel opened
+        val today = Calendar.getInstance()[Calendar.DAY_OF_WEEK]
+        editStep(agenda)
+        val picker = (agenda.supportFragmentManager.findFragmentByTag("newtask") as DialogFragment).dialog as AlertDialog
+        val boxes = listOf(R.id.monday, R.id.tuesday, R.id.wednesday, R.id.thursday, R.id.friday, R.id.saturday, R.id.sunday)
+        picker.findViewById<CheckBox>(boxes[(today + 5) % 7]).isChecked = true
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitForReloads()
+        editStep(agenda)
+        // the screen is re-created, as on rotation, with the panel open
+        screen.recreate()
+        waitForReloads()
+        val frag = screen.get().supportFragmentManager.fragments.filterIsInstance<ReminderItemFrag>().single()
+        frag.binding.reminderTitle.isChecked = true
+        frag.binding.saveCon.performClick()
+        idle()
+        val alarm = alarms.scheduledAlarms.single()
+        assertEquals(today, Calendar.getInstance().apply { timeInMillis = alarm.triggerAtTime }[Calendar.DAY_OF_WEEK])
+        assertEquals(AlarmManager.INTERVAL_DAY * 7, alarm.interval)
+    }
+
     /** Tapping [notification] opens [editor] at the block [uid], as the block's Dashboard card does. */
     private fun opens(notification: Notification, editor: Class<*>, uid: String) {
         notification.contentIntent.send()
