@@ -136,6 +136,51 @@ class ReminderTest {
         opens(notifications.allNotifications.single(), EditToday::class.java, agenda.blockUID)
     }
 
+    @Test
+    fun theReminderPanelLeftOpenOutlivesTheEditorsRecreationAndStillSetsTheReminder() {
+        val intent = Intent(app, EditChecklist::class.java).putExtra("Action", "Add")
+        val screen = Robolectric.buildActivity(EditChecklist::class.java, intent).setup()
+        eventually { block(screen.get().blockUID) }
+        waitForReloads()
+        openReminder(screen.get())
+        // the screen is re-created, as on rotation, with the panel open
+        screen.recreate()
+        waitForReloads()
+        val at = inDays(1, 8, 0)
+        pickAndSave(screen.get(), at)
+        assertEquals(minute(at.timeInMillis), minute(alarms.scheduledAlarms.single().triggerAtTime))
+        assertEquals(listOf<ReminderBlockFrag>(), screen.get().supportFragmentManager.fragments.filterIsInstance<ReminderBlockFrag>())
+    }
+
+    @Test
+    fun theStepsPanelLeftOpenOutlivesTheAgendasRecreationAndStillSetsItsReminder() {
+        val intent = Intent(app, EditToday::class.java).putExtra("Action", "R")
+        val screen = Robolectric.buildActivity(EditToday::class.java, intent).setup()
+        waitForReloads()
+        val agenda = screen.get()
+        agenda.findViewById<EditText>(R.id.checklistName).setText("Swim")
+        agenda.findViewById<View>(R.id.submitChecklist).performClick()
+        // the step made recurring on today's weekday, then its panel opened
+        val today = Calendar.getInstance()[Calendar.DAY_OF_WEEK]
+        editStep(agenda)
+        val picker = (agenda.supportFragmentManager.findFragmentByTag("newtask") as DialogFragment).dialog as AlertDialog
+        val boxes = listOf(R.id.monday, R.id.tuesday, R.id.wednesday, R.id.thursday, R.id.friday, R.id.saturday, R.id.sunday)
+        picker.findViewById<CheckBox>(boxes[(today + 5) % 7]).isChecked = true
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitForReloads()
+        editStep(agenda)
+        // the screen is re-created, as on rotation, with the panel open
+        screen.recreate()
+        waitForReloads()
+        val frag = screen.get().supportFragmentManager.fragments.filterIsInstance<ReminderItemFrag>().single()
+        frag.binding.reminderTitle.isChecked = true
+        frag.binding.saveCon.performClick()
+        idle()
+        val alarm = alarms.scheduledAlarms.single()
+        assertEquals(today, Calendar.getInstance().apply { timeInMillis = alarm.triggerAtTime }[Calendar.DAY_OF_WEEK])
+        assertEquals(AlarmManager.INTERVAL_DAY * 7, alarm.interval)
+    }
+
     /** Tapping [notification] opens [editor] at the block [uid], as the block's Dashboard card does. */
     private fun opens(notification: Notification, editor: Class<*>, uid: String) {
         notification.contentIntent.send()
@@ -170,10 +215,18 @@ class ReminderTest {
 
     /** Date and time picked in the reminder fragment that the editor's top menu opens, then saved. */
     private fun remind(editor: AppCompatActivity, at: Calendar) {
+        openReminder(editor)
+        pickAndSave(editor, at)
+    }
+
+    private fun openReminder(editor: AppCompatActivity) {
         editor.findViewById<View>(R.id.topMenu).performClick()
         val menu = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.reminder))
         idle()
+    }
+
+    private fun pickAndSave(editor: AppCompatActivity, at: Calendar) {
         val frag = editor.supportFragmentManager.fragments.filterIsInstance<ReminderBlockFrag>().single()
         frag.binding.dateCon.performClick()
         (ShadowDialog.getLatestDialog() as DatePickerDialog).run {
