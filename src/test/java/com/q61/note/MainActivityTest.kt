@@ -178,6 +178,15 @@ class MainActivityTest {
     }
 
     @Test
+    fun theIntroRecreatedStillTakesALanguagePick() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main.recreate()
+        val home = main.get().supportFragmentManager.findFragmentById(R.id.langFrame) as PreferenceFragmentCompat
+        home.findPreference<ListPreference>("appLanguage")!!.callChangeListener(app.resources.getStringArray(R.array.language_array)[8])
+        assertEquals("fr", prefs("app").getString("appLanguage", ""))
+    }
+
+    @Test
     fun returningUserGoesStraightToDashboard() {
         app.getDatabasePath("CategoryData").apply { parentFile!!.mkdirs() }.createNewFile()
         val main = Robolectric.buildActivity(MainActivity::class.java).create().get()

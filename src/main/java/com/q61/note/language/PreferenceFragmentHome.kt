@@ -13,7 +13,15 @@ import com.q61.note.MainActivity
 import com.q61.note.R
 import java.util.Locale
 
-class PreferenceFragmentHome(val activity: Activity) : PreferenceFragmentCompat() {
+class PreferenceFragmentHome() : PreferenceFragmentCompat() {
+    lateinit var activity: Activity
+
+    constructor(activity: Activity) : this() { this.activity = activity }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        activity = requireActivity()
+    }
 
     companion object{
         const val LANGUAGE_EN: String = "en"
