@@ -18,6 +18,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import androidx.viewpager.widget.ViewPager
 import com.q61.note.db.BlockData
 import com.q61.note.db.BlockDataRoomDB
 import com.q61.note.db.CategoryData
@@ -42,6 +43,7 @@ import com.q61.note.premium.Premium
 import com.q61.note.starter.DialogStarter
 import com.q61.note.starter.DialogTutorial
 import com.q61.note.starter.StarterA
+import com.q61.note.tips.TipsTut
 import com.q61.note.tags.Categories
 import com.q61.note.whatsnew.DialogWhatsNew
 import com.q61.note.widgetProviders.DailyWidget
@@ -359,6 +361,17 @@ class DashboardTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(dash.supportFragmentManager.fragments.none { it is MoreFrag })
         assertTrue(dash.isFinishing)
+    }
+
+    @Test
+    fun theTutorialRecreatedOnATipShowsTheSameTip() {
+        val tutorial = Robolectric.buildActivity(DialogTutorial::class.java).setup()
+        tutorial.get().findViewById<ViewPager>(R.id.wnPagerCon).currentItem = 8
+        shadowOf(Looper.getMainLooper()).idle()
+        tutorial.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(8, tutorial.get().findViewById<ViewPager>(R.id.wnPagerCon).currentItem)
+        assertTrue(tutorial.get().supportFragmentManager.fragments.any { it is TipsTut && it.key == 3 && it.requireView().isShown })
     }
 
     private fun startDashboard(): Dashboard {

@@ -8,10 +8,12 @@ import androidx.fragment.app.Fragment
 import com.q61.note.R
 
 /**
- * The key is held only in the constructor, so a system re-creation that uses the no-argument
- * constructor would not have it.
+ * The key is kept in the arguments, so a page the system re-creates shows the same tip.
  */
-class TipsTut(val key: Int) : Fragment() {
+class TipsTut() : Fragment() {
+    val key: Int get() = requireArguments().getInt("key")
+
+    constructor(key: Int) : this() { arguments = Bundle().apply { putInt("key", key) } }
 
     lateinit var v: View
 

@@ -35,6 +35,8 @@ import com.q61.note.nnq.KeyProvider
 import com.q61.note.nnq.getTypeNew
 import com.q61.note.recorder.RecordFrag
 import com.q61.note.recorder.RecordPlayDialog
+import com.q61.note.tips.TipsFrag
+import com.q61.note.tips.TipsTut
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -291,6 +293,22 @@ class EditNoteTest {
             assertFalse(items().any { it.blockUID == note.blockUID })
         }
         assertEquals(Dashboard::class.java.name, eventually { shadowOf(note).nextStartedActivity!! }.component!!.className)
+    }
+
+    @Test
+    fun theTipsDialogRecreatedStillShowsItsTipAndCloses() {
+        val dash = Robolectric.buildActivity(Dashboard::class.java).setup().get()
+        dash.goAddNote(View(dash))
+        val screen = Robolectric.buildActivity(EditNote::class.java, shadowOf(dash).nextStartedActivity).setup()
+        waitForReloads()
+        screen.get().goInfo(View(screen.get()))
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.recreate()
+        val tips = screen.get().supportFragmentManager.findFragmentByTag("newtask") as TipsFrag
+        eventually { assertTrue(tips.childFragmentManager.fragments.any { it is TipsTut && it.key == 1 && it.requireView().isShown }) }
+        // the dialog's own close button (the tip page has one of its own)
+        (tips.dialogView as ViewGroup).let { root -> (0 until root.childCount).map { root.getChildAt(it) } }.single { it.id == R.id.close }.performClick()
+        assertFalse(tips.dialog!!.isShowing)
     }
 
     /** Opens a new note from the Dashboard's add button and types its title and body. */
