@@ -7,15 +7,19 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.cardview.widget.CardView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 
 import com.q61.note.R
 
 /**
- * Holds the dialog directly, so this fragment can only be built in code with that dialog, not
- * recreated by the system.
+ * Closes the dialog it is given; when the system re-creates it, the dialog of the DialogStarter
+ * it sits in.
  */
-class StarterG(val dialog: AlertDialog) : Fragment() {
+class StarterG() : Fragment() {
+    lateinit var dialog: AlertDialog
+
+    constructor(dialog: AlertDialog) : this() { this.dialog = dialog }
 
     /**
      * Ignores cal and returns a page tied to the same dialog.
@@ -28,6 +32,8 @@ class StarterG(val dialog: AlertDialog) : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        // The parent's dialog is built after this page is re-attached, so it is taken here.
+        if (!::dialog.isInitialized) dialog = (requireParentFragment() as DialogFragment).requireDialog() as AlertDialog
         val view = inflater.inflate(R.layout.starter_7, container, false)
         val hereCV=view.findViewById<CardView>(R.id.startCard)
         // Closing the dialog is the only action on this final page.
