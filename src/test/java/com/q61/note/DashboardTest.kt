@@ -43,6 +43,7 @@ import com.q61.note.premium.Premium
 import com.q61.note.starter.DialogStarter
 import com.q61.note.starter.DialogTutorial
 import com.q61.note.starter.StarterA
+import com.q61.note.starter.StarterG
 import com.q61.note.tips.TipsTut
 import com.q61.note.tags.Categories
 import com.q61.note.whatsnew.DialogWhatsNew
@@ -361,6 +362,29 @@ class DashboardTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(dash.supportFragmentManager.fragments.none { it is MoreFrag })
         assertTrue(dash.isFinishing)
+    }
+
+    @Test
+    fun recreatedOnTheToursLastPageWithTodaysCardTheDashboardStillWorks() {
+        app.getSharedPreferences("appinfo", Context.MODE_PRIVATE).edit().putInt("intro", 2).commit()
+        store(block("a1", 5, "Agenda", 1, date = today).apply { check = 2 })
+        storeItems(item("i2", "a1", "call mum"))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(Dashboard::class.java, shadowOf(main).nextStartedActivity).setup()
+        var tour = screen.get().supportFragmentManager.findFragmentByTag("newtask") as DialogStarter
+        waitFor { tour.dialog!!.isShowing && texts(screen.get().binding.todayRVCon).contains("call mum") }
+        tour.dialog!!.findViewById<ViewPager>(R.id.wnPagerCon).currentItem = 6
+        waitFor { tour.childFragmentManager.fragments.any { it is StarterG } }
+
+        screen.recreate()
+        val dash = screen.get()
+        tour = dash.supportFragmentManager.findFragmentByTag("newtask") as DialogStarter
+        waitFor { texts(dash.binding.todayRVCon).contains("call mum") && tour.childFragmentManager.fragments.any { it is StarterG && it.view != null } }
+        // the tour's last card still closes it, and today's step can still be ticked
+        tour.childFragmentManager.fragments.single { it is StarterG }.requireView().findViewById<View>(R.id.startCard).performClick()
+        assertTrue(!tour.dialog!!.isShowing)
+        tick(dash.todayFrag.binding.itemRV, "call mum")
+        waitFor { storedItems().single().completedDate != "" }
     }
 
     @Test

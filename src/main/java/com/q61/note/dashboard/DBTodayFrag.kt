@@ -1,5 +1,6 @@
 package com.q61.note.dashboard
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -10,6 +11,7 @@ import android.view.ViewGroup
 import androidx.core.graphics.ColorUtils
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.q61.note.Classes
@@ -21,12 +23,23 @@ import com.q61.note.databinding.BlockTodayLayoutBinding
 import com.q61.note.db.BlockDataViewModel
 import com.q61.note.db.ItemData
 import com.q61.note.db.ItemDataViewModel
+import com.q61.note.db.VMInit
+import com.q61.note.nnq.Ddq
+import com.q61.note.nnq.getTypeNew
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-class DBTodayFrag
-    (val blockDataViewModel: BlockDataViewModel, val itemDataViewModel: ItemDataViewModel, val items: ArrayList<ItemData>) : Fragment() {
+class DBTodayFrag() : Fragment() {
+    lateinit var blockDataViewModel: BlockDataViewModel
+    lateinit var itemDataViewModel: ItemDataViewModel
+    // A card the system re-creates starts with no items; the re-created Dashboard reads them again
+    // and adds a new card over it.
+    var items = ArrayList<ItemData>()
+
+    constructor(blockDataViewModel: BlockDataViewModel, itemDataViewModel: ItemDataViewModel, items: ArrayList<ItemData>) : this() {
+        this.blockDataViewModel = blockDataViewModel; this.itemDataViewModel = itemDataViewModel; this.items = items
+    }
     lateinit var binding: BlockTodayLayoutBinding
     private lateinit var adapter: DBTodayAdapter
     private lateinit var mHandler : Handler
@@ -62,6 +75,13 @@ class DBTodayFrag
         args.putInt("check", check)
         f.arguments = args
         return f
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Taken from the Dashboard's store as the Dashboard builds it.
+        if (!::itemDataViewModel.isInitialized) itemDataViewModel = ViewModelProvider(requireActivity(),
+            VMInit().initItemVM(Ddq().getKey(context), getTypeNew(context)!!, requireActivity().application))[ItemDataViewModel::class.java]
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
