@@ -17,7 +17,17 @@ import java.util.Locale
 /**
  * Settings screen that maps between the entries of language_array and the language codes above.
  */
-class PreferenceFragment(val activity: Activity) : PreferenceFragmentCompat() {
+class PreferenceFragment() : PreferenceFragmentCompat() {
+    lateinit var activity: Activity
+
+    constructor(activity: Activity) : this() { this.activity = activity }
+
+    // The activity is the one this fragment is attached to, whatever instance a caller passed.
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        activity = requireActivity()
+    }
+
     companion object {
         const val LANGUAGE_EN: String = "en"
         const val LANGUAGE_AR: String = "ar"
