@@ -1,5 +1,6 @@
 package com.q61.note.dashboard
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -12,6 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
@@ -21,11 +23,21 @@ import com.q61.note.databinding.FragTagBinding
 import com.q61.note.db.BlockDataViewModel
 import com.q61.note.db.CategoryData
 import com.q61.note.db.CategoryDataViewModel
+import com.q61.note.db.VMInit
+import com.q61.note.nnq.Ddq
+import com.q61.note.nnq.getTypeNew
 import com.q61.note.tags.Categories
 
-class TagFrag(val blockDataViewModel: BlockDataViewModel, val tagDataViewModel: CategoryDataViewModel)
+class TagFrag()
     : Fragment(),TagAdapter.OnTagClickedListener
 {
+    lateinit var blockDataViewModel: BlockDataViewModel
+    lateinit var tagDataViewModel: CategoryDataViewModel
+
+    constructor(blockDataViewModel: BlockDataViewModel, tagDataViewModel: CategoryDataViewModel) : this() {
+        this.blockDataViewModel = blockDataViewModel; this.tagDataViewModel = tagDataViewModel
+    }
+
     var font = 0
     var color1 = 0
     var color2 = 0
@@ -69,6 +81,19 @@ class TagFrag(val blockDataViewModel: BlockDataViewModel, val tagDataViewModel: 
     interface TagFragCallback{
         //hit: 0 for all, 1 for agenda, 2 for tag
         fun type(type: Int, uid: ArrayList<String>)
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // A fragment the system re-created takes the Dashboard's view models again, as the
+        // Dashboard builds them.
+        if (!::tagDataViewModel.isInitialized) {
+            val app = requireActivity()
+            blockDataViewModel = ViewModelProvider(app, VMInit().initBlockVM(Ddq().getKey(context),
+                getTypeNew(context)!!, app.application))[BlockDataViewModel::class.java]
+            tagDataViewModel = ViewModelProvider(app, VMInit().initCatVM(Ddq().getKey(context),
+                getTypeNew(context)!!, app.application))[CategoryDataViewModel::class.java]
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
