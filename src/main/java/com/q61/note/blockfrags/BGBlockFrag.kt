@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.q61.note.Classes
@@ -22,15 +23,23 @@ import com.q61.note.custom.CustomClasses
 import com.q61.note.custom.ModelBG
 import com.q61.note.databinding.BlockBgBinding
 import com.q61.note.db.BlockDataViewModel
+import com.q61.note.db.VMInit
+import com.q61.note.nnq.KeyProvider
+import com.q61.note.nnq.getTypeNew
 
 /**
- * Background picker for a block. It needs the view model and activity passed in, and the host
- * context must implement BGFragCallback.
+ * Background picker for a block. It takes the view model and activity passed in (a fragment the
+ * system re-created takes them from its host in onAttach), and the host context must implement
+ * BGFragCallback.
  */
-class BGBlockFrag (
-    val blockDataViewModel: BlockDataViewModel,
-    val app: AppCompatActivity
-) : Fragment(), BGBlockAdapter.OnBGClickListener {
+class BGBlockFrag() : Fragment(), BGBlockAdapter.OnBGClickListener {
+
+    lateinit var blockDataViewModel: BlockDataViewModel
+    lateinit var app: AppCompatActivity
+
+    constructor(blockDataViewModel: BlockDataViewModel, app: AppCompatActivity) : this() {
+        this.blockDataViewModel = blockDataViewModel; this.app = app
+    }
 
     private lateinit var adapterBG: BGBlockAdapter
     lateinit var views: View
@@ -63,6 +72,15 @@ class BGBlockFrag (
 
     interface BGFragCallback {
         fun addBG()
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::app.isInitialized) {
+            app = requireActivity() as AppCompatActivity
+            blockDataViewModel = ViewModelProvider(app, VMInit().initBlockVM(KeyProvider().getKey(context),
+                getTypeNew(context)!!, app.application))[BlockDataViewModel::class.java]
+        }
     }
 
     /**

@@ -89,6 +89,17 @@ class BlockFragsTest {
     }
 
     @Test
+    fun theBackgroundPanelLeftOpenOutlivesTheEditorsRecreationAndStillStoresABackground() {
+        val editor = recreatedWith(R.id.addColor)
+        val bgFrag = editor.supportFragmentManager.fragments.filterIsInstance<BGBlockFrag>().single()
+        row(bgFrag.binding.ccRV, 1).performClick()
+        assertEquals("bgi1", eventually { block(editor.blockUID)?.takeIf { it.bg != "" } }.bg)
+        bgFrag.binding.done.performClick()
+        idle()
+        assertEquals(emptyList<BGBlockFrag>(), editor.supportFragmentManager.fragments.filterIsInstance<BGBlockFrag>())
+    }
+
+    @Test
     fun aFreeUsersPremiumColourAndBackgroundOpenThePremiumScreen() {
         val editor = newList()
         editor.findViewById<View>(R.id.textColor).performClick()
@@ -124,5 +135,18 @@ class BlockFragsTest {
         }
         val block = eventually { block(editor.blockUID)?.takeIf { it.category.contains(",") } }
         assertEquals(ticked.joinToString(), block.category)
+    }
+
+    /** A new list's editor, re-created as on rotation with the panel that [button] opens left open. */
+    private fun recreatedWith(button: Int): EditChecklist {
+        val intent = Intent(app, EditChecklist::class.java).putExtra("Action", "Add")
+        val screen = Robolectric.buildActivity(EditChecklist::class.java, intent).setup()
+        eventually { block(screen.get().blockUID) }
+        waitForReloads()
+        screen.get().findViewById<View>(button).performClick()
+        idle()
+        screen.recreate()
+        waitForReloads()
+        return screen.get()
     }
 }
