@@ -1,5 +1,6 @@
 package com.q61.note.blockfrags
 
+import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import android.os.HandlerThread
@@ -9,6 +10,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.q61.note.Classes
@@ -18,15 +20,24 @@ import com.q61.note.databinding.FragSubtagBinding
 import com.q61.note.db.BlockDataViewModel
 import com.q61.note.db.CategoryData
 import com.q61.note.db.CategoryDataViewModel
+import com.q61.note.db.VMInit
+import com.q61.note.nnq.KeyProvider
+import com.q61.note.nnq.getTypeNew
 import com.q61.note.tags.AddTag
 
 /**
  * Both view models come in through the constructor, so any new fragment built from this one shares
- * them.
+ * them; a fragment the system re-created takes them from its host in onAttach.
  */
-class TagBlockFrag(
-    val blockDataViewModel: BlockDataViewModel,
-    val tagDataViewModel: CategoryDataViewModel) : Fragment() {
+class TagBlockFrag() : Fragment() {
+
+    lateinit var blockDataViewModel: BlockDataViewModel
+    lateinit var tagDataViewModel: CategoryDataViewModel
+
+    constructor(blockDataViewModel: BlockDataViewModel, tagDataViewModel: CategoryDataViewModel) : this() {
+        this.blockDataViewModel = blockDataViewModel; this.tagDataViewModel = tagDataViewModel
+    }
+
     companion object
     var font: Int = 0
     var blockUID: String = ""
@@ -53,6 +64,17 @@ class TagBlockFrag(
         return frag
     }
     var category: String = "General"
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::tagDataViewModel.isInitialized) {
+            val app = requireActivity()
+            val key = KeyProvider().getKey(context)
+            val keyType = getTypeNew(context)!!
+            blockDataViewModel = ViewModelProvider(app, VMInit().initBlockVM(key, keyType, app.application))[BlockDataViewModel::class.java]
+            tagDataViewModel = ViewModelProvider(app, VMInit().initCatVM(key, keyType, app.application))[CategoryDataViewModel::class.java]
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

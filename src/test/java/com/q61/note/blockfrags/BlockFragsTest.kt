@@ -137,6 +137,15 @@ class BlockFragsTest {
         assertEquals(ticked.joinToString(), block.category)
     }
 
+    @Test
+    fun theTagPanelLeftOpenOutlivesTheEditorsRecreationAndStillStoresATag() {
+        val editor = recreatedWith(R.id.tagIcon)
+        val tagFrag = editor.supportFragmentManager.fragments.filterIsInstance<TagBlockFrag>().single()
+        val tag = row(tagFrag.binding.tagRV, 0).findViewById<TextView>(R.id.catText)
+        tag.performClick()
+        eventually { block(editor.blockUID)?.takeIf { it.category == tag.text.toString() } }
+    }
+
     /** A new list's editor, re-created as on rotation with the panel that [button] opens left open. */
     private fun recreatedWith(button: Int): EditChecklist {
         val intent = Intent(app, EditChecklist::class.java).putExtra("Action", "Add")
