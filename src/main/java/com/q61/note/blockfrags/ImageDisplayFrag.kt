@@ -1,5 +1,6 @@
 package com.q61.note.blockfrags
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,6 +10,7 @@ import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
@@ -16,10 +18,20 @@ import com.q61.note.R
 import com.q61.note.blocks.ImageAdapter
 import com.q61.note.databinding.ImageDisplayFragBinding
 import com.q61.note.db.BlockDataViewModel
+import com.q61.note.db.VMInit
+import com.q61.note.nnq.KeyProvider
+import com.q61.note.nnq.getTypeNew
 
 //simple image display frag
-class ImageDisplayFrag(val blockDataViewModel: BlockDataViewModel, val app: AppCompatActivity,
-val progress: ProgressBar): Fragment() {
+class ImageDisplayFrag(): Fragment() {
+
+    lateinit var blockDataViewModel: BlockDataViewModel
+    lateinit var app: AppCompatActivity
+    lateinit var progress: ProgressBar
+
+    constructor(blockDataViewModel: BlockDataViewModel, app: AppCompatActivity, progress: ProgressBar) : this() {
+        this.blockDataViewModel = blockDataViewModel; this.app = app; this.progress = progress
+    }
 
     lateinit var binding: ImageDisplayFragBinding
     lateinit var views: View
@@ -53,6 +65,16 @@ val progress: ProgressBar): Fragment() {
         return displayFrag
     }
 
+    // A fragment the system re-created takes the host's view model and activity again.
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::app.isInitialized) {
+            app = requireActivity() as AppCompatActivity
+            blockDataViewModel = ViewModelProvider(app, VMInit().initBlockVM(KeyProvider().getKey(context),
+                getTypeNew(context)!!, app.application))[BlockDataViewModel::class.java]
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -68,6 +90,8 @@ val progress: ProgressBar): Fragment() {
 
         //setup gui
         binding = DataBindingUtil.inflate(inflater, R.layout.image_display_frag, container, false)
+        // The host's views exist from here on, also for a re-created fragment.
+        if (!::progress.isInitialized) progress = requireActivity().findViewById(R.id.progressBar)
         val recyclerView = binding.imageRV
         // Three columns of images in a vertical staggered grid.
         val staggeredItem = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)

@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.q61.note.Dashboard
+import com.q61.note.ImageDialog
 import com.q61.note.R
 import com.q61.note.blocks.acceptTerms
 import com.q61.note.blocks.closeDatabases
@@ -144,6 +145,26 @@ class BlockFragsTest {
         val tag = row(tagFrag.binding.tagRV, 0).findViewById<TextView>(R.id.catText)
         tag.performClick()
         eventually { block(editor.blockUID)?.takeIf { it.category == tag.text.toString() } }
+    }
+
+    @Test
+    fun theImageStripOutlivesTheEditorsRecreationAndStillOpensAnImage() {
+        val intent = Intent(app, EditChecklist::class.java).putExtra("Action", "Add")
+        val screen = Robolectric.buildActivity(EditChecklist::class.java, intent).setup()
+        eventually { block(screen.get().blockUID) }
+        waitForReloads()
+        screen.get().blockDataViewModel.updateBlockImage("photo.png", screen.get().blockUID)
+        eventually { screen.get().supportFragmentManager.fragments.filterIsInstance<ImageDisplayFrag>().singleOrNull() }
+        // the screen is re-created, as on rotation, with the image shown
+        screen.recreate()
+        waitForReloads()
+        val editor = screen.get()
+        // the strip the system restored comes first
+        val strip = editor.supportFragmentManager.fragments.filterIsInstance<ImageDisplayFrag>().first()
+        row(strip.binding.imageRV, 0).findViewById<View>(R.id.cards).performClick()
+        idle()
+        assertEquals("photo.png", editor.supportFragmentManager.fragments.filterIsInstance<ImageDialog>().single()
+            .requireArguments().getString("image"))
     }
 
     /** A new list's editor, re-created as on rotation with the panel that [button] opens left open. */
