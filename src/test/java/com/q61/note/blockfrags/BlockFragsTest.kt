@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.q61.note.Dashboard
+import com.q61.note.ImageDialog
 import com.q61.note.R
 import com.q61.note.blocks.acceptTerms
 import com.q61.note.blocks.closeDatabases
@@ -89,6 +90,17 @@ class BlockFragsTest {
     }
 
     @Test
+    fun theBackgroundPanelLeftOpenOutlivesTheEditorsRecreationAndStillStoresABackground() {
+        val editor = recreatedWith(R.id.addColor)
+        val bgFrag = editor.supportFragmentManager.fragments.filterIsInstance<BGBlockFrag>().single()
+        row(bgFrag.binding.ccRV, 1).performClick()
+        assertEquals("bgi1", eventually { block(editor.blockUID)?.takeIf { it.bg != "" } }.bg)
+        bgFrag.binding.done.performClick()
+        idle()
+        assertEquals(emptyList<BGBlockFrag>(), editor.supportFragmentManager.fragments.filterIsInstance<BGBlockFrag>())
+    }
+
+    @Test
     fun aFreeUsersPremiumColourAndBackgroundOpenThePremiumScreen() {
         val editor = newList()
         editor.findViewById<View>(R.id.textColor).performClick()
@@ -124,5 +136,47 @@ class BlockFragsTest {
         }
         val block = eventually { block(editor.blockUID)?.takeIf { it.category.contains(",") } }
         assertEquals(ticked.joinToString(), block.category)
+    }
+
+    @Test
+    fun theTagPanelLeftOpenOutlivesTheEditorsRecreationAndStillStoresATag() {
+        val editor = recreatedWith(R.id.tagIcon)
+        val tagFrag = editor.supportFragmentManager.fragments.filterIsInstance<TagBlockFrag>().single()
+        val tag = row(tagFrag.binding.tagRV, 0).findViewById<TextView>(R.id.catText)
+        tag.performClick()
+        eventually { block(editor.blockUID)?.takeIf { it.category == tag.text.toString() } }
+    }
+
+    @Test
+    fun theImageStripOutlivesTheEditorsRecreationAndStillOpensAnImage() {
+        val intent = Intent(app, EditChecklist::class.java).putExtra("Action", "Add")
+        val screen = Robolectric.buildActivity(EditChecklist::class.java, intent).setup()
+        eventually { block(screen.get().blockUID) }
+        waitForReloads()
+        screen.get().blockDataViewModel.updateBlockImage("photo.png", screen.get().blockUID)
+        eventually { screen.get().supportFragmentManager.fragments.filterIsInstance<ImageDisplayFrag>().singleOrNull() }
+        // the screen is re-created, as on rotation, with the image shown
+        screen.recreate()
+        waitForReloads()
+        val editor = screen.get()
+        // the strip the system restored comes first
+        val strip = editor.supportFragmentManager.fragments.filterIsInstance<ImageDisplayFrag>().first()
+        row(strip.binding.imageRV, 0).findViewById<View>(R.id.cards).performClick()
+        idle()
+        assertEquals("photo.png", editor.supportFragmentManager.fragments.filterIsInstance<ImageDialog>().single()
+            .requireArguments().getString("image"))
+    }
+
+    /** A new list's editor, re-created as on rotation with the panel that [button] opens left open. */
+    private fun recreatedWith(button: Int): EditChecklist {
+        val intent = Intent(app, EditChecklist::class.java).putExtra("Action", "Add")
+        val screen = Robolectric.buildActivity(EditChecklist::class.java, intent).setup()
+        eventually { block(screen.get().blockUID) }
+        waitForReloads()
+        screen.get().findViewById<View>(button).performClick()
+        idle()
+        screen.recreate()
+        waitForReloads()
+        return screen.get()
     }
 }
