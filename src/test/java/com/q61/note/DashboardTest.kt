@@ -15,6 +15,7 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.ImageButton
 import android.widget.TextView
+import androidx.preference.ListPreference
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -385,6 +386,20 @@ class DashboardTest {
         assertTrue(!tour.dialog!!.isShowing)
         tick(dash.todayFrag.binding.itemRV, "call mum")
         waitFor { storedItems().single().completedDate != "" }
+    }
+
+    @Test
+    fun recreatedWithTheMorePanelOpenTheDashboardStillTakesALanguagePick() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(Dashboard::class.java, shadowOf(main).nextStartedActivity).setup()
+        screen.get().binding.goMore.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val lang = screen.get().supportFragmentManager.findFragmentById(R.id.langFrame) as PreferenceFragment
+        lang.findPreference<ListPreference>("appLanguage")!!.callChangeListener(app.resources.getStringArray(R.array.language_array)[8])
+        assertEquals("fr", app.getSharedPreferences("app", Context.MODE_PRIVATE).getString("appLanguage", ""))
+        assertEquals(MainActivity::class.java.name, shadowOf(screen.get()).nextStartedActivity.component!!.className)
     }
 
     @Test
