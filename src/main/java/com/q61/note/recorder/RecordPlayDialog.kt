@@ -3,6 +3,7 @@ package com.q61.note.recorder
 import android.app.Activity
 import android.app.AlertDialog
 import android.app.Dialog
+import android.content.Context
 import android.content.DialogInterface
 import android.media.MediaPlayer
 import android.os.Bundle
@@ -25,7 +26,14 @@ import java.io.IOException
  * and moves the playback, the elapsed time, and close. Playback starts when the dialog opens and
  * the player is released when it closes.
  */
-class RecordPlayDialog(val host: Activity, val blockDataViewModel: BlockDataViewModel) : DialogFragment() {
+class RecordPlayDialog() : DialogFragment() {
+
+    lateinit var host: Activity
+    lateinit var blockDataViewModel: BlockDataViewModel
+
+    constructor(host: Activity, blockDataViewModel: BlockDataViewModel) : this() {
+        this.host = host; this.blockDataViewModel = blockDataViewModel
+    }
 
     lateinit var binding: RecordsItemBinding
     var mp: MediaPlayer? = null
@@ -41,6 +49,12 @@ class RecordPlayDialog(val host: Activity, val blockDataViewModel: BlockDataView
                 handler.postDelayed(this, 200)
             }
         }
+    }
+
+    // A dialog the system re-created takes its activity from the host; the view model is not read here.
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::host.isInitialized) host = requireActivity()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

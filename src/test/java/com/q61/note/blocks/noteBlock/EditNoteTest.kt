@@ -271,6 +271,31 @@ class EditNoteTest {
     }
 
     @Test
+    fun aVoiceNotePlayingOutlivesTheEditorsRecreationAndStillPausesAndCloses() {
+        val dash = Robolectric.buildActivity(Dashboard::class.java).setup().get()
+        dash.goAddNote(View(dash))
+        val screen = Robolectric.buildActivity(EditNote::class.java, shadowOf(dash).nextStartedActivity).setup()
+        waitForReloads()
+        val uid = screen.get().blockUID
+        screen.get().blockDataViewModel.updateRecords("$uid-1.mp3", "0", uid)
+        val list = eventually { recycler(screen.get().findViewById(R.id.recordsCon)).also { assertEquals(1, it.adapter!!.itemCount) } }
+        val path = File(app.getExternalFilesDir("Voice Notes"), "$uid-1.mp3").absolutePath
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), ShadowMediaPlayer.MediaInfo(3000, 0))
+        eventually { list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.play).performClick() }
+        eventually { assertTrue(screen.get().supportFragmentManager.fragments.filterIsInstance<RecordPlayDialog>().single().mp!!.isPlaying) }
+        // the screen is re-created, as on rotation, with the player open
+        screen.recreate()
+        val player = eventually {
+            screen.get().supportFragmentManager.fragments.filterIsInstance<RecordPlayDialog>().single().also { assertTrue(it.mp!!.isPlaying) }
+        }
+        player.binding.play.performClick()
+        assertFalse(player.mp!!.isPlaying)
+        player.binding.close.performClick()
+        eventually { assertEquals(null, player.mp) }
+        assertFalse(player.dialog?.isShowing ?: false)
+    }
+
+    @Test
     fun aVoiceNoteThatCantBeReadSaysSoInsteadOfPlaying() {
         val note = addNote("Idea", "")
         val path = File(app.getExternalFilesDir("Voice Notes"), "${note.blockUID}-1.mp3").absolutePath
