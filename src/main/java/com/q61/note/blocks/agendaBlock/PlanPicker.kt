@@ -28,7 +28,11 @@ import kotlinx.coroutines.launch
  * account entries) so that the user can copy them into this block with PPAdapter's "+". The host
  * reloads its items through onDialogPositiveClick7 when the dialog closes.
  */
-class PlanPicker(val application: Application) : DialogFragment() {
+class PlanPicker() : DialogFragment() {
+
+    lateinit var application: Application
+
+    constructor(application: Application) : this() { this.application = application }
 
     private var newTaskDialogListener: NewTaskDialogListener? = null
 
@@ -38,6 +42,8 @@ class PlanPicker(val application: Application) : DialogFragment() {
 
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
+        // A dialog the system re-created takes the application from its activity.
+        if (!::application.isInitialized) application = activity.application
         try {
             newTaskDialogListener = activity as NewTaskDialogListener
         } catch (e: ClassCastException) {

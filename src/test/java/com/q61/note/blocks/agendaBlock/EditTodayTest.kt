@@ -201,6 +201,34 @@ class EditTodayTest {
     }
 
     @Test
+    fun thePlanPickerOutlivesTheAgendasRecreationAndStillCopiesAnItem() {
+        var dash = Robolectric.buildActivity(Dashboard::class.java).setup().get()
+        dash.goAddList(dash.window.decorView)
+        val list = Robolectric.buildActivity(EditChecklist::class.java, nextStarted()).setup().get()
+        list.findViewById<EditText>(R.id.checklistName).setText("Buy stamps")
+        list.findViewById<View>(R.id.submitChecklist).performClick()
+        waitFor("the list item") { items().any { it.title == "Buy stamps" } }
+        dash = Robolectric.buildActivity(Dashboard::class.java).setup().get()
+        dash.dbGoDaily(dash.window.decorView)
+        val screen = Robolectric.buildActivity(EditToday::class.java, nextStarted()).setup()
+        val uid = screen.get().blockUID
+        waitFor("the new agenda") { blocks().any { it.blockUID == uid } }
+        screen.get().itemPickerT(screen.get().findViewById(R.id.itemPicker))
+        screen.get().dialog()
+        // the screen is re-created, as on rotation, with the picker open
+        screen.recreate()
+        val today = screen.get()
+        val rows = today.dialog().findViewById<RecyclerView>(R.id.allItemsRV)
+        fun offered() = (0 until (rows.adapter?.itemCount ?: 0)).mapNotNull { rows.findViewHolderForAdapterPosition(it)?.itemView }
+            .firstOrNull { it.findViewById<TextView>(R.id.ppItemName).text.toString() == "Buy stamps" }
+        waitFor("the item offered") { offered() != null }
+        offered()!!.findViewById<View>(R.id.addPPItem).performClick()
+        waitFor("the item copied") { items().any { it.blockUID == uid && it.title == "Buy stamps" } }
+        today.dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        today.row("Buy stamps")
+    }
+
+    @Test
     fun deletingACalendarAgendaThroughDialogueDeleteAgendaRemovesIt() {
         // a step recurring on tomorrow's weekday makes tomorrow's new agenda hold only that step
         val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }
