@@ -1,5 +1,6 @@
 package com.q61.note
 
+import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -33,10 +34,14 @@ import com.q61.note.tags.Categories
 import com.q61.note.util.ImageUtil
 
 /**
- * The Dashboard passed in is used to host the language fragment in its own fragment manager, so
- * this fragment depends on that activity rather than on its own host.
+ * The Dashboard passed in hosts the language fragment in its own fragment manager; a fragment the
+ * system re-created takes the Dashboard it is attached to in onAttach.
  */
-class MoreFrag(val app: Dashboard) : Fragment() {
+class MoreFrag() : Fragment() {
+	lateinit var app: Dashboard
+
+	constructor(app: Dashboard) : this() { this.app = app }
+
 	interface MoreFragCallback {
 		fun close()
 	}
@@ -70,6 +75,10 @@ class MoreFrag(val app: Dashboard) : Fragment() {
 	}
 	private var bgImage = ""
 
+	override fun onAttach(context: Context) {
+		super.onAttach(context)
+		if (!::app.isInitialized) app = requireActivity() as Dashboard
+	}
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		val fragment = context
