@@ -240,6 +240,8 @@ class Dashboard : AppCompatActivity(), CoroutineScope, TagAdapter.OnTagClickedLi
     @SuppressLint("NotifyDataSetChanged")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A More panel the system restored is the open panel that closeMoreFrag closes.
+        (supportFragmentManager.findFragmentById(R.id.moreFrag) as MoreFrag?)?.let { moreFrag = it; fragOpen = true }
         MobileAds.initialize(this) {}
         LocaleService.updateBaseContextLocale(this)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_dashboard)

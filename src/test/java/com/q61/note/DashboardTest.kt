@@ -403,6 +403,20 @@ class DashboardTest {
     }
 
     @Test
+    fun recreatedWithTheMorePanelOpenTheDashboardStillClosesIt() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(Dashboard::class.java, shadowOf(main).nextStartedActivity).setup()
+        screen.get().binding.goMore.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dash = screen.get()
+        dash.supportFragmentManager.fragments.filterIsInstance<MoreFrag>().single().requireView().findViewById<View>(R.id.close).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(dash.supportFragmentManager.fragments.none { it is MoreFrag })
+    }
+
+    @Test
     fun theTutorialRecreatedOnATipShowsTheSameTip() {
         val tutorial = Robolectric.buildActivity(DialogTutorial::class.java).setup()
         tutorial.get().findViewById<ViewPager>(R.id.wnPagerCon).currentItem = 8
