@@ -268,6 +268,10 @@ class EditNoteTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), ShadowMediaPlayer.MediaInfo(3000, 0))
         eventually { list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.play).performClick() }
         eventually { assertTrue(note.supportFragmentManager.fragments.filterIsInstance<RecordPlayDialog>().single().mp!!.isPlaying) }
+        // and its menu deletes it
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.more).performClick()
+        ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(R.id.delete, 0)
+        eventually { assertEquals("", blocks().single { it.blockUID == uid }.recordList) }
     }
 
     @Test
