@@ -174,6 +174,17 @@ fun texts(view: View): List<String> = when {
 
 fun shown(activity: Activity) = texts(activity.window.decorView)
 
+/** Types [edit] into a field and then, before it loses focus, its text back: each is stored in turn. */
+fun typeAndTypeBack(field: EditText, edit: String, stored: () -> String) {
+    val before = field.text.toString()
+    type(field, edit)
+    typingPause()
+    waitFor("the edit") { stored() == edit }
+    field.setText(before)
+    typingPause()
+    waitFor("the edit typed back") { stored() == before }
+}
+
 /** Each row of an editor's list as its number and text, and a row by its text. */
 fun RecyclerView.shownRows() = (0 until (adapter?.itemCount ?: 0)).map {
     val row = findViewHolderForAdapterPosition(it)?.itemView

@@ -15,6 +15,7 @@ import com.q61.note.blocks.app
 import com.q61.note.blocks.closeDatabases
 import com.q61.note.blocks.shown
 import com.q61.note.blocks.type
+import com.q61.note.blocks.typeAndTypeBack
 import com.q61.note.blocks.typingPause
 import com.q61.note.blocks.waitFor
 import com.q61.note.blocks.waitForReloads
@@ -96,13 +97,8 @@ class EditAccountTest {
         typingPause()
         waitFor("the new total") { total() == "$110.00" && block().totalAmount == 110.0 }
         // a name typed back before the field loses focus is saved too
-        val name = row("Pay").findViewById<EditText>(R.id.accountItemName)
-        type(name, "Payday")
-        typingPause()
-        waitFor("the new name") { entries().any { it.title == "Payday" } }
-        name.setText("Pay")
-        typingPause()
-        waitFor("the name typed back") { entries().any { it.title == "Pay" } }
+        val uid = entries().single { it.title == "Pay" }.itemUID
+        typeAndTypeBack(row("Pay").findViewById(R.id.accountItemName), "Payday") { entries().single { it.itemUID == uid }.title }
     }
 
     @Test

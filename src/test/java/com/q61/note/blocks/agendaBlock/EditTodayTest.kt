@@ -21,8 +21,7 @@ import com.q61.note.blocks.items
 import com.q61.note.blocks.nextStarted
 import com.q61.note.blocks.row
 import com.q61.note.blocks.shownRows
-import com.q61.note.blocks.type
-import com.q61.note.blocks.typingPause
+import com.q61.note.blocks.typeAndTypeBack
 import com.q61.note.blocks.waitForReloads
 import com.q61.note.blocks.texts
 import com.q61.note.blocks.waitFor
@@ -159,13 +158,7 @@ class EditTodayTest {
         val done = today.findViewById<RecyclerView>(R.id.checklistCompletedRV)
         val call = done.row("Call mum").findViewById<EditText>(R.id.stepsText)
         val uid = items().single { it.title == "Call mum" }.itemUID
-        type(call, "Call mum at 6")
-        typingPause()
-        waitFor("the edit") { items().single { it.itemUID == uid }.title == "Call mum at 6" }
-        // typed back before the field loses focus
-        call.setText("Call mum")
-        typingPause()
-        waitFor("the edit typed back") { items().single { it.itemUID == uid }.title == "Call mum" }
+        typeAndTypeBack(call, "Call mum at 6") { items().single { it.itemUID == uid }.title }
 
         // the field left, a second tap lands while the row leaves
         call.clearFocus()

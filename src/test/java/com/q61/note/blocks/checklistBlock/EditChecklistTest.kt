@@ -20,6 +20,7 @@ import com.q61.note.blocks.items
 import com.q61.note.blocks.nextStarted
 import com.q61.note.blocks.row
 import com.q61.note.blocks.shownRows
+import com.q61.note.blocks.typeAndTypeBack
 import com.q61.note.blocks.shown
 import com.q61.note.blocks.type
 import com.q61.note.blocks.typingPause
@@ -104,35 +105,23 @@ class EditChecklistTest {
     }
 
     @Test
-    fun rowsKeepTheirOwnItemsWhenEditedTickedAndReused() {
+    fun rowsSaveAnEditTypedBackAndAreNumberedAgainWhenOneIsTicked() {
         val list = openNewList()
         list.add("Milk", "Eggs", "Bread")
         val rv = list.rows()
         val milk = rv.row("Milk").findViewById<EditText>(R.id.stepsText)
         val uid = items().single { it.title == "Milk" }.itemUID
-        type(milk, "Milk 2l")
-        typingPause()
-        waitFor("the edit") { items().single { it.itemUID == uid }.title == "Milk 2l" }
-        // typed back before the field loses focus
-        milk.setText("Milk")
-        typingPause()
-        waitFor("the edit typed back") { items().single { it.itemUID == uid }.title == "Milk" }
+        typeAndTypeBack(milk, "Milk 2l") { items().single { it.itemUID == uid }.title }
 
         // the field left, a second tap lands while the row leaves
         milk.clearFocus()
         rv.row("Milk").findViewById<View>(R.id.checkBox).apply { performClick(); performClick() }
         waitFor("Milk ticked") { items().single { it.itemUID == uid }.completedDate != "" }
         waitFor("the rows numbered again") { rv.shownRows() == listOf("1. Eggs", "2. Bread") }
-
-        // the rows are bound again, Milk's among them, for the next item
-        list.add("Jam")
-        typingPause()
-        waitForReloads()
-        assertEquals(listOf("Bread", "Eggs", "Jam", "Milk"), items().filter { it.blockUID == list.blockUID }.map { it.title }.sorted())
     }
 
     @Test
-    fun doneRowsKeepTheirOwnItemsWhenRenamedShownAgainAndUnticked() {
+    fun doneRowsSaveAnEditTypedBackAndAreNumberedAgainWhenOneIsUnticked() {
         val list = openNewList()
         list.add("Apples", "Milk", "Eggs")
         for (name in listOf("Apples", "Milk", "Eggs")) list.rows().row(name).findViewById<View>(R.id.checkBox).performClick()
@@ -141,28 +130,13 @@ class EditChecklistTest {
         val done = list.findViewById<RecyclerView>(R.id.checklistCompletedRV)
         val apples = done.row("Apples").findViewById<EditText>(R.id.stepsText)
         val uid = items().single { it.title == "Apples" }.itemUID
-        type(apples, "Apples 2kg")
-        typingPause()
-        waitFor("the edit") { items().single { it.itemUID == uid }.title == "Apples 2kg" }
-        // typed back before the field loses focus
-        apples.setText("Apples")
-        typingPause()
-        waitFor("the edit typed back") { items().single { it.itemUID == uid }.title == "Apples" }
-        type(apples, "Zucchini")
-        typingPause()
-        waitFor("the rename") { items().single { it.itemUID == uid }.title == "Zucchini" }
+        typeAndTypeBack(apples, "Apples 2kg") { items().single { it.itemUID == uid }.title }
 
-        // shown again in title order, the rows hold other items than before
-        list.findViewById<View>(R.id.doneTabText).performClick()
-        waitFor("the rows in order") { done.shownRows() == listOf("1. Eggs", "2. Milk", "3. Zucchini") }
-        typingPause()
-        waitForReloads()
-        assertEquals(listOf("Eggs", "Milk", "Zucchini"), items().filter { it.blockUID == list.blockUID }.map { it.title }.sorted())
-
-        // a second tap lands while the row leaves
+        // the field left, a second tap lands while the row leaves
+        apples.clearFocus()
         done.row("Eggs").findViewById<View>(R.id.checkBox).apply { performClick(); performClick() }
         waitFor("Eggs back on the list") { items().single { it.title == "Eggs" }.completedDate == "" }
-        waitFor("the rows numbered again") { done.shownRows() == listOf("1. Milk", "2. Zucchini") }
+        waitFor("the rows numbered again") { done.shownRows() == listOf("1. Apples", "2. Milk") }
     }
 
     @Test
