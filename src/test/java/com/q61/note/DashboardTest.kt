@@ -389,21 +389,7 @@ class DashboardTest {
     }
 
     @Test
-    fun recreatedWithTheMorePanelOpenTheDashboardStillTakesALanguagePick() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val screen = Robolectric.buildActivity(Dashboard::class.java, shadowOf(main).nextStartedActivity).setup()
-        screen.get().binding.goMore.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        screen.recreate()
-        shadowOf(Looper.getMainLooper()).idle()
-        val lang = screen.get().supportFragmentManager.findFragmentById(R.id.langFrame) as PreferenceFragment
-        lang.findPreference<ListPreference>("appLanguage")!!.callChangeListener(app.resources.getStringArray(R.array.language_array)[8])
-        assertEquals("fr", app.getSharedPreferences("app", Context.MODE_PRIVATE).getString("appLanguage", ""))
-        assertEquals(MainActivity::class.java.name, shadowOf(screen.get()).nextStartedActivity.component!!.className)
-    }
-
-    @Test
-    fun recreatedWithTheMorePanelOpenTheDashboardStillClosesIt() {
+    fun recreatedWithTheMorePanelOpenTheDashboardStillTakesALanguagePickAndClosesIt() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val screen = Robolectric.buildActivity(Dashboard::class.java, shadowOf(main).nextStartedActivity).setup()
         screen.get().binding.goMore.performClick()
@@ -411,6 +397,10 @@ class DashboardTest {
         screen.recreate()
         shadowOf(Looper.getMainLooper()).idle()
         val dash = screen.get()
+        val lang = dash.supportFragmentManager.findFragmentById(R.id.langFrame) as PreferenceFragment
+        lang.findPreference<ListPreference>("appLanguage")!!.callChangeListener(app.resources.getStringArray(R.array.language_array)[8])
+        assertEquals("fr", app.getSharedPreferences("app", Context.MODE_PRIVATE).getString("appLanguage", ""))
+        assertEquals(MainActivity::class.java.name, shadowOf(dash).nextStartedActivity.component!!.className)
         dash.supportFragmentManager.fragments.filterIsInstance<MoreFrag>().single().requireView().findViewById<View>(R.id.close).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(dash.supportFragmentManager.fragments.none { it is MoreFrag })

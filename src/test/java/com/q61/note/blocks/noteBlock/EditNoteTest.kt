@@ -53,6 +53,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -251,21 +252,28 @@ class EditNoteTest {
         assertFalse(player.mp!!.isPlaying)
     }
 
-    @Test
-    fun theVoiceNoteListOutlivesTheEditorsRecreationAndStillPlays() {
+    /** A new note with one voice note stored, which the player can play. */
+    private fun withVoiceNote(): ActivityController<EditNote> {
         val dash = Robolectric.buildActivity(Dashboard::class.java).setup().get()
         dash.goAddNote(View(dash))
         val screen = Robolectric.buildActivity(EditNote::class.java, shadowOf(dash).nextStartedActivity).setup()
         waitForReloads()
         val uid = screen.get().blockUID
         screen.get().blockDataViewModel.updateRecords("$uid-1.mp3", "0", uid)
+        val path = File(app.getExternalFilesDir("Voice Notes"), "$uid-1.mp3").absolutePath
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), ShadowMediaPlayer.MediaInfo(3000, 0))
+        return screen
+    }
+
+    @Test
+    fun theVoiceNoteListOutlivesTheEditorsRecreationAndStillPlays() {
+        val screen = withVoiceNote()
+        val uid = screen.get().blockUID
         eventually { assertTrue(screen.get().supportFragmentManager.fragments.any { it is RecordPlayFrag }) }
         // the screen is re-created, as on rotation, with the voice note listed
         screen.recreate()
         val note = screen.get()
         val list = eventually { recycler(note.findViewById(R.id.recordsCon)).also { assertEquals(1, it.adapter!!.itemCount) } }
-        val path = File(app.getExternalFilesDir("Voice Notes"), "$uid-1.mp3").absolutePath
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), ShadowMediaPlayer.MediaInfo(3000, 0))
         eventually { list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.play).performClick() }
         eventually { assertTrue(note.supportFragmentManager.fragments.filterIsInstance<RecordPlayDialog>().single().mp!!.isPlaying) }
         // and its menu deletes it
@@ -276,15 +284,8 @@ class EditNoteTest {
 
     @Test
     fun aVoiceNotePlayingOutlivesTheEditorsRecreationAndStillPausesAndCloses() {
-        val dash = Robolectric.buildActivity(Dashboard::class.java).setup().get()
-        dash.goAddNote(View(dash))
-        val screen = Robolectric.buildActivity(EditNote::class.java, shadowOf(dash).nextStartedActivity).setup()
-        waitForReloads()
-        val uid = screen.get().blockUID
-        screen.get().blockDataViewModel.updateRecords("$uid-1.mp3", "0", uid)
+        val screen = withVoiceNote()
         val list = eventually { recycler(screen.get().findViewById(R.id.recordsCon)).also { assertEquals(1, it.adapter!!.itemCount) } }
-        val path = File(app.getExternalFilesDir("Voice Notes"), "$uid-1.mp3").absolutePath
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), ShadowMediaPlayer.MediaInfo(3000, 0))
         eventually { list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.play).performClick() }
         eventually { assertTrue(screen.get().supportFragmentManager.fragments.filterIsInstance<RecordPlayDialog>().single().mp!!.isPlaying) }
         // the screen is re-created, as on rotation, with the player open
