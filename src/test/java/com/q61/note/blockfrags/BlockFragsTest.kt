@@ -1,6 +1,5 @@
 package com.q61.note.blockfrags
 
-import android.content.Intent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -14,6 +13,7 @@ import com.q61.note.blockfrags.FragSteps.block
 import com.q61.note.blockfrags.FragSteps.eventually
 import com.q61.note.blockfrags.FragSteps.idle
 import com.q61.note.blockfrags.FragSteps.newList
+import com.q61.note.blockfrags.FragSteps.newListScreen
 import com.q61.note.blockfrags.FragSteps.row
 import com.q61.note.blocks.BlockClasses
 import com.q61.note.blocks.checklistBlock.EditChecklist
@@ -69,16 +69,7 @@ class BlockFragsTest {
 
     @Test
     fun theColourPanelLeftOpenOutlivesTheEditorsRecreationAndStillStoresAColour() {
-        val intent = Intent(app, EditChecklist::class.java).putExtra("Action", "Add")
-        val screen = Robolectric.buildActivity(EditChecklist::class.java, intent).setup()
-        eventually { block(screen.get().blockUID) }
-        waitForReloads()
-        screen.get().findViewById<View>(R.id.textColor).performClick()
-        idle()
-        // the screen is re-created, as on rotation, with the panel open
-        screen.recreate()
-        waitForReloads()
-        val editor = screen.get()
+        val editor = recreatedWith(R.id.textColor)
         val colorFrag = editor.supportFragmentManager.fragments.filterIsInstance<ColorBlockFrag>().single()
         row(colorFrag.binding.titleColorRV, 3).findViewById<View>(R.id.themeMainCon).performClick()
         val colour = BlockClasses(app).getAllColors(app, "C")[3]
@@ -149,10 +140,7 @@ class BlockFragsTest {
 
     @Test
     fun theImageStripOutlivesTheEditorsRecreationAndStillOpensAnImage() {
-        val intent = Intent(app, EditChecklist::class.java).putExtra("Action", "Add")
-        val screen = Robolectric.buildActivity(EditChecklist::class.java, intent).setup()
-        eventually { block(screen.get().blockUID) }
-        waitForReloads()
+        val screen = newListScreen()
         screen.get().blockDataViewModel.updateBlockImage("photo.png", screen.get().blockUID)
         eventually { screen.get().supportFragmentManager.fragments.filterIsInstance<ImageDisplayFrag>().singleOrNull() }
         // the screen is re-created, as on rotation, with the image shown
@@ -169,10 +157,7 @@ class BlockFragsTest {
 
     /** A new list's editor, re-created as on rotation with the panel that [button] opens left open. */
     private fun recreatedWith(button: Int): EditChecklist {
-        val intent = Intent(app, EditChecklist::class.java).putExtra("Action", "Add")
-        val screen = Robolectric.buildActivity(EditChecklist::class.java, intent).setup()
-        eventually { block(screen.get().blockUID) }
-        waitForReloads()
+        val screen = newListScreen()
         screen.get().findViewById<View>(button).performClick()
         idle()
         screen.recreate()

@@ -12,16 +12,20 @@ import com.q61.note.blocks.waitForReloads
 import com.q61.note.db.BlockData
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** The steps the block-fragment and reminder tests share: the list editor, its rows, waiting. */
 internal object FragSteps {
     /** A new list, started as Dashboard's add button starts it. */
-    fun newList(): EditChecklist {
+    fun newList(): EditChecklist = newListScreen().get()
+
+    /** The same, for a test that re-creates the screen. */
+    fun newListScreen(): ActivityController<EditChecklist> {
         val intent = Intent(app, EditChecklist::class.java).putExtra("Action", "Add")
-        val editor = Robolectric.buildActivity(EditChecklist::class.java, intent).setup().get()
-        eventually { block(editor.blockUID) }
+        val screen = Robolectric.buildActivity(EditChecklist::class.java, intent).setup()
+        eventually { block(screen.get().blockUID) }
         waitForReloads() // the block is read into the editor; typing starts after that
-        return editor
+        return screen
     }
 
     fun block(uid: String): BlockData? = blocks().firstOrNull { it.blockUID == uid }

@@ -25,6 +25,7 @@ import com.q61.note.blockfrags.FragSteps.block
 import com.q61.note.blockfrags.FragSteps.eventually
 import com.q61.note.blockfrags.FragSteps.idle
 import com.q61.note.blockfrags.FragSteps.newList
+import com.q61.note.blockfrags.FragSteps.newListScreen
 import com.q61.note.blockfrags.FragSteps.row
 import com.q61.note.blocks.agendaBlock.EditToday
 import com.q61.note.blocks.checklistBlock.EditChecklist
@@ -138,10 +139,7 @@ class ReminderTest {
 
     @Test
     fun theReminderPanelLeftOpenOutlivesTheEditorsRecreationAndStillSetsTheReminder() {
-        val intent = Intent(app, EditChecklist::class.java).putExtra("Action", "Add")
-        val screen = Robolectric.buildActivity(EditChecklist::class.java, intent).setup()
-        eventually { block(screen.get().blockUID) }
-        waitForReloads()
+        val screen = newListScreen()
         openReminder(screen.get())
         // the screen is re-created, as on rotation, with the panel open
         screen.recreate()
