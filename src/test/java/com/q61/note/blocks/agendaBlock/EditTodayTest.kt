@@ -62,6 +62,18 @@ class EditTodayTest {
         row(name)
     }
 
+    /** A list holding [names], written in the list editor as Dashboard opens it. */
+    private fun listWith(vararg names: String) {
+        val dash = Robolectric.buildActivity(Dashboard::class.java).setup().get()
+        dash.goAddList(dash.window.decorView)
+        val list = Robolectric.buildActivity(EditChecklist::class.java, nextStarted()).setup().get()
+        for (name in names) {
+            list.findViewById<EditText>(R.id.checklistName).setText(name)
+            list.findViewById<View>(R.id.submitChecklist).performClick()
+            waitFor("the list item $name") { items().any { it.title == name } }
+        }
+    }
+
     private fun EditToday.row(name: String): View {
         val rv = findViewById<RecyclerView>(R.id.checklistRV)
         waitFor("row $name") {
@@ -91,14 +103,9 @@ class EditTodayTest {
     @Test
     fun agendaStepsRecurringAndPickedShowInTodaysCard() {
         // a list whose item is later picked into the agenda
-        var dash = Robolectric.buildActivity(Dashboard::class.java).setup().get()
-        dash.goAddList(dash.window.decorView)
-        val list = Robolectric.buildActivity(EditChecklist::class.java, nextStarted()).setup().get()
-        list.findViewById<EditText>(R.id.checklistName).setText("Buy stamps")
-        list.findViewById<View>(R.id.submitChecklist).performClick()
-        waitFor("the list item") { items().any { it.title == "Buy stamps" } }
+        listWith("Buy stamps")
 
-        dash = Robolectric.buildActivity(Dashboard::class.java).setup().get()
+        var dash = Robolectric.buildActivity(Dashboard::class.java).setup().get()
         dash.dbGoDaily(dash.window.decorView)
         val today = Robolectric.buildActivity(EditToday::class.java, nextStarted()).setup().get()
         waitFor("the new agenda") { blocks().any { it.blockUID == today.blockUID && it.type == 5 } }
@@ -169,16 +176,9 @@ class EditTodayTest {
 
     @Test
     fun thePlanPickerOffersTheOtherItemAfterOneIsPicked() {
-        var dash = Robolectric.buildActivity(Dashboard::class.java).setup().get()
-        dash.goAddList(dash.window.decorView)
-        val list = Robolectric.buildActivity(EditChecklist::class.java, nextStarted()).setup().get()
         val names = listOf("Buy stamps", "Return books")
-        for (name in names) {
-            list.findViewById<EditText>(R.id.checklistName).setText(name)
-            list.findViewById<View>(R.id.submitChecklist).performClick()
-            waitFor("the list item $name") { items().any { it.title == name } }
-        }
-        dash = Robolectric.buildActivity(Dashboard::class.java).setup().get()
+        listWith(*names.toTypedArray())
+        val dash = Robolectric.buildActivity(Dashboard::class.java).setup().get()
         dash.dbGoDaily(dash.window.decorView)
         val today = Robolectric.buildActivity(EditToday::class.java, nextStarted()).setup().get()
         waitFor("the new agenda") { blocks().any { it.blockUID == today.blockUID } }
@@ -195,13 +195,8 @@ class EditTodayTest {
 
     @Test
     fun thePlanPickerOutlivesTheAgendasRecreationAndStillCopiesAnItem() {
-        var dash = Robolectric.buildActivity(Dashboard::class.java).setup().get()
-        dash.goAddList(dash.window.decorView)
-        val list = Robolectric.buildActivity(EditChecklist::class.java, nextStarted()).setup().get()
-        list.findViewById<EditText>(R.id.checklistName).setText("Buy stamps")
-        list.findViewById<View>(R.id.submitChecklist).performClick()
-        waitFor("the list item") { items().any { it.title == "Buy stamps" } }
-        dash = Robolectric.buildActivity(Dashboard::class.java).setup().get()
+        listWith("Buy stamps")
+        val dash = Robolectric.buildActivity(Dashboard::class.java).setup().get()
         dash.dbGoDaily(dash.window.decorView)
         val screen = Robolectric.buildActivity(EditToday::class.java, nextStarted()).setup()
         val uid = screen.get().blockUID
