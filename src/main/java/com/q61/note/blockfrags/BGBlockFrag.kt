@@ -13,7 +13,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.q61.note.Classes
@@ -23,9 +22,6 @@ import com.q61.note.custom.CustomClasses
 import com.q61.note.custom.ModelBG
 import com.q61.note.databinding.BlockBgBinding
 import com.q61.note.db.BlockDataViewModel
-import com.q61.note.db.VMInit
-import com.q61.note.nnq.KeyProvider
-import com.q61.note.nnq.getTypeNew
 
 /**
  * Background picker for a block. It takes the view model and activity passed in (a fragment the
@@ -78,8 +74,7 @@ class BGBlockFrag() : Fragment(), BGBlockAdapter.OnBGClickListener {
         super.onAttach(context)
         if (!::app.isInitialized) {
             app = requireActivity() as AppCompatActivity
-            blockDataViewModel = ViewModelProvider(app, VMInit().initBlockVM(KeyProvider().getKey(context),
-                getTypeNew(context)!!, app.application))[BlockDataViewModel::class.java]
+            blockDataViewModel = FragClasses().blockVM(app)
         }
     }
 

@@ -13,7 +13,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
@@ -23,9 +22,6 @@ import com.q61.note.R
 import com.q61.note.blocks.BlockClasses
 import com.q61.note.databinding.BlockColorBinding
 import com.q61.note.db.BlockDataViewModel
-import com.q61.note.db.VMInit
-import com.q61.note.nnq.KeyProvider
-import com.q61.note.nnq.getTypeNew
 
 class ColorBlockFrag() : Fragment(),
     ColorBodyBlockAdapter.OnColorBlockClickedListener, ColorTitleBlockAdapter.OnColorBlockClickedListener {
@@ -91,8 +87,7 @@ class ColorBlockFrag() : Fragment(),
         // A fragment the system re-created takes the host's view model and activity again.
         if (!::app.isInitialized) {
             app = requireActivity() as AppCompatActivity
-            blockDataViewModel = ViewModelProvider(app, VMInit().initBlockVM(KeyProvider().getKey(context),
-                getTypeNew(context)!!, app.application))[BlockDataViewModel::class.java]
+            blockDataViewModel = FragClasses().blockVM(app)
         }
     }
     override fun onDetach() {

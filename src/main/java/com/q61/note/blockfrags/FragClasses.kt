@@ -4,11 +4,32 @@ import android.os.Bundle
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentTransaction
+import androidx.lifecycle.ViewModelProvider
 
 import com.q61.note.R
+import com.q61.note.db.BlockDataViewModel
+import com.q61.note.db.CategoryDataViewModel
+import com.q61.note.db.ItemDataViewModel
+import com.q61.note.db.VMInit
+import com.q61.note.nnq.KeyProvider
+import com.q61.note.nnq.getTypeNew
 
 class FragClasses {
+
+    /**
+     * The editor's view models, made as the editors make them, for a fragment that the system
+     * re-created without them.
+     */
+    fun blockVM(activity: FragmentActivity): BlockDataViewModel = ViewModelProvider(activity,
+        VMInit().initBlockVM(KeyProvider().getKey(activity), getTypeNew(activity)!!, activity.application))[BlockDataViewModel::class.java]
+
+    fun itemVM(activity: FragmentActivity): ItemDataViewModel = ViewModelProvider(activity,
+        VMInit().initItemVM(KeyProvider().getKey(activity), getTypeNew(activity)!!, activity.application))[ItemDataViewModel::class.java]
+
+    fun catVM(activity: FragmentActivity): CategoryDataViewModel = ViewModelProvider(activity,
+        VMInit().initCatVM(KeyProvider().getKey(activity), getTypeNew(activity)!!, activity.application))[CategoryDataViewModel::class.java]
 
     /**
      * function to inflate fragment onto activity with animation

@@ -10,7 +10,6 @@ import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
@@ -18,9 +17,6 @@ import com.q61.note.R
 import com.q61.note.blocks.ImageAdapter
 import com.q61.note.databinding.ImageDisplayFragBinding
 import com.q61.note.db.BlockDataViewModel
-import com.q61.note.db.VMInit
-import com.q61.note.nnq.KeyProvider
-import com.q61.note.nnq.getTypeNew
 
 //simple image display frag
 class ImageDisplayFrag(): Fragment() {
@@ -70,8 +66,7 @@ class ImageDisplayFrag(): Fragment() {
         super.onAttach(context)
         if (!::app.isInitialized) {
             app = requireActivity() as AppCompatActivity
-            blockDataViewModel = ViewModelProvider(app, VMInit().initBlockVM(KeyProvider().getKey(context),
-                getTypeNew(context)!!, app.application))[BlockDataViewModel::class.java]
+            blockDataViewModel = FragClasses().blockVM(app)
         }
     }
 

@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.q61.note.Classes
@@ -20,9 +19,6 @@ import com.q61.note.databinding.FragSubtagBinding
 import com.q61.note.db.BlockDataViewModel
 import com.q61.note.db.CategoryData
 import com.q61.note.db.CategoryDataViewModel
-import com.q61.note.db.VMInit
-import com.q61.note.nnq.KeyProvider
-import com.q61.note.nnq.getTypeNew
 import com.q61.note.tags.AddTag
 
 /**
@@ -68,11 +64,8 @@ class TagBlockFrag() : Fragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         if (!::tagDataViewModel.isInitialized) {
-            val app = requireActivity()
-            val key = KeyProvider().getKey(context)
-            val keyType = getTypeNew(context)!!
-            blockDataViewModel = ViewModelProvider(app, VMInit().initBlockVM(key, keyType, app.application))[BlockDataViewModel::class.java]
-            tagDataViewModel = ViewModelProvider(app, VMInit().initCatVM(key, keyType, app.application))[CategoryDataViewModel::class.java]
+            blockDataViewModel = FragClasses().blockVM(requireActivity())
+            tagDataViewModel = FragClasses().catVM(requireActivity())
         }
     }
 

@@ -10,14 +10,11 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.q61.note.R
+import com.q61.note.blockfrags.FragClasses
 import com.q61.note.databinding.RecordsRvBinding
 import com.q61.note.db.BlockDataViewModel
-import com.q61.note.db.VMInit
-import com.q61.note.nnq.KeyProvider
-import com.q61.note.nnq.getTypeNew
 
 /**
  * Hosts the list of voice recordings for one block. The view model and activity are passed straight
@@ -79,8 +76,7 @@ class RecordPlayFrag() : Fragment() {
         super.onAttach(context)
         if (!::app.isInitialized) {
             app = requireActivity() as AppCompatActivity
-            blockDataViewModel = ViewModelProvider(app, VMInit().initBlockVM(KeyProvider().getKey(context),
-                getTypeNew(context)!!, app.application))[BlockDataViewModel::class.java]
+            blockDataViewModel = FragClasses().blockVM(app)
         }
     }
 

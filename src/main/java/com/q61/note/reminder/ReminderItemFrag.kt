@@ -27,7 +27,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 
 import com.q61.note.Classes
 import com.q61.note.Fonts
@@ -37,9 +36,6 @@ import com.q61.note.blocks.agendaBlock.EditToday
 import com.q61.note.databinding.BlockRecurringBinding
 import com.q61.note.db.BlockDataViewModel
 import com.q61.note.db.ItemDataViewModel
-import com.q61.note.db.VMInit
-import com.q61.note.nnq.KeyProvider
-import com.q61.note.nnq.getTypeNew
 
 import java.io.File
 import java.text.SimpleDateFormat
@@ -137,10 +133,8 @@ class ReminderItemFrag() : Fragment(){
         if (!::app.isInitialized) {
             app = requireActivity() as AppCompatActivity
             application = app.application
-            val key = KeyProvider().getKey(context)
-            val keyType = getTypeNew(context)!!
-            itemDataViewModel = ViewModelProvider(app, VMInit().initItemVM(key, keyType, application))[ItemDataViewModel::class.java]
-            blockDataViewModel = ViewModelProvider(app, VMInit().initBlockVM(key, keyType, application))[BlockDataViewModel::class.java]
+            itemDataViewModel = FragClasses().itemVM(app)
+            blockDataViewModel = FragClasses().blockVM(app)
         }
     }
 
