@@ -19,8 +19,8 @@ import com.q61.note.nnq.getTypeNew
 class FragClasses {
 
     /**
-     * The editor's view models, made as the editors make them, for a fragment that the system
-     * re-created without them.
+     * The host's view models, made as the editors and the Dashboard make them, for a fragment that
+     * the system re-created without them.
      */
     fun blockVM(activity: FragmentActivity): BlockDataViewModel = ViewModelProvider(activity,
         VMInit().initBlockVM(KeyProvider().getKey(activity), getTypeNew(activity)!!, activity.application))[BlockDataViewModel::class.java]

@@ -11,21 +11,18 @@ import android.view.ViewGroup
 import androidx.core.graphics.ColorUtils
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.q61.note.Classes
 import com.q61.note.Fonts
 import com.q61.note.R
 import com.q61.note.adapters.DBTodayAdapter
+import com.q61.note.blockfrags.FragClasses
 import com.q61.note.blocks.agendaBlock.EditToday
 import com.q61.note.databinding.BlockTodayLayoutBinding
 import com.q61.note.db.BlockDataViewModel
 import com.q61.note.db.ItemData
 import com.q61.note.db.ItemDataViewModel
-import com.q61.note.db.VMInit
-import com.q61.note.nnq.Ddq
-import com.q61.note.nnq.getTypeNew
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -80,8 +77,7 @@ class DBTodayFrag() : Fragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Taken from the Dashboard's store as the Dashboard builds it.
-        if (!::itemDataViewModel.isInitialized) itemDataViewModel = ViewModelProvider(requireActivity(),
-            VMInit().initItemVM(Ddq().getKey(context), getTypeNew(context)!!, requireActivity().application))[ItemDataViewModel::class.java]
+        if (!::itemDataViewModel.isInitialized) itemDataViewModel = FragClasses().itemVM(requireActivity())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

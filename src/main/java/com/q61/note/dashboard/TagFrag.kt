@@ -13,19 +13,16 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import com.q61.note.Classes
 import com.q61.note.R
+import com.q61.note.blockfrags.FragClasses
 import com.q61.note.databinding.FragTagBinding
 import com.q61.note.db.BlockDataViewModel
 import com.q61.note.db.CategoryData
 import com.q61.note.db.CategoryDataViewModel
-import com.q61.note.db.VMInit
-import com.q61.note.nnq.Ddq
-import com.q61.note.nnq.getTypeNew
 import com.q61.note.tags.Categories
 
 class TagFrag()
@@ -88,11 +85,8 @@ class TagFrag()
         // A fragment the system re-created takes the Dashboard's view models again, as the
         // Dashboard builds them.
         if (!::tagDataViewModel.isInitialized) {
-            val app = requireActivity()
-            blockDataViewModel = ViewModelProvider(app, VMInit().initBlockVM(Ddq().getKey(context),
-                getTypeNew(context)!!, app.application))[BlockDataViewModel::class.java]
-            tagDataViewModel = ViewModelProvider(app, VMInit().initCatVM(Ddq().getKey(context),
-                getTypeNew(context)!!, app.application))[CategoryDataViewModel::class.java]
+            blockDataViewModel = FragClasses().blockVM(requireActivity())
+            tagDataViewModel = FragClasses().catVM(requireActivity())
         }
     }
 
