@@ -77,6 +77,8 @@ class SubTagAdapter internal constructor(val context: Context) :
         // The click listener is chosen at bind time; each tap rebinds the tags, so the next tap
         // toggles back.
         if (selected.contains(boardData.name)) {
+            holder.card.setCardBackgroundColor(color1)
+            holder.cat.setTextColor(color2)
             holder.cat.setOnClickListener {
                 selected.remove(boardData.name)
                 // A listener must be set before any tap, or this throws.
