@@ -13,38 +13,38 @@ interface CustomDataDao {
     /**
      * Emits the rows again on every table change; rows come sorted by id, unlike getCustomInfo.
      */
-    @Query("SELECT * FROM customdata ORDER BY id")
+    @Query("SELECT * FROM CustomDB ORDER BY id")
     fun getCustomData(): Flow<List<CustomData>>
 
-    @Query("SELECT * FROM customdata")
+    @Query("SELECT * FROM CustomDB")
     fun getCustomInfo(): LiveData<List<CustomData>>
 
     /**
      * None of these UPDATE statements has a WHERE clause, so they change every row; the table is
      * meant to hold a single settings row.
      */
-    @Query("UPDATE customdata SET BGImage = :image")
+    @Query("UPDATE CustomDB SET BGImage = :image")
     suspend fun updateImage(image: String)
 
-    @Query("UPDATE customdata SET font = :font")
+    @Query("UPDATE CustomDB SET font = :font")
     suspend fun updateFont(font: Int)
 
-    @Query("UPDATE customdata SET color1 = :color1, color2 = :color2, color3 = :color3, color4 = :color4, color5 = :color5")
+    @Query("UPDATE CustomDB SET color1 = :color1, color2 = :color2, color3 = :color3, color4 = :color4, color5 = :color5")
     suspend fun updateColors(color1: Int, color2: Int, color3: Int, color4: Int, color5: Int)
 
-    @Query("UPDATE customdata SET color1 = :color")
+    @Query("UPDATE CustomDB SET color1 = :color")
     suspend fun updateColor1(color: Int)
 
-    @Query("UPDATE customdata SET color2 = :color")
+    @Query("UPDATE CustomDB SET color2 = :color")
     suspend fun updateColor2(color: Int)
 
-    @Query("UPDATE customdata SET color3 = :color")
+    @Query("UPDATE CustomDB SET color3 = :color")
     suspend fun updateColor3(color: Int)
 
-    @Query("UPDATE customdata SET color4 = :color")
+    @Query("UPDATE CustomDB SET color4 = :color")
     suspend fun updateColor4(color: Int)
 
-    @Query("UPDATE customdata SET color5 = :color")
+    @Query("UPDATE CustomDB SET color5 = :color")
     suspend fun updateColor5(color: Int)
 
     /**
@@ -53,7 +53,7 @@ interface CustomDataDao {
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insert(user: CustomData)
 
-    @Query("DELETE FROM customdata")
+    @Query("DELETE FROM CustomDB")
     suspend fun deleteAll()
 
 }

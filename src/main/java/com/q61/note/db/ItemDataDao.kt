@@ -10,64 +10,52 @@ import kotlinx.coroutines.flow.Flow
 interface ItemDataDao {
 
     /**
-     * All full-table reads share this order so every list shows the same sequence: ItemToday rows
-     * first, then by Position, then by title ignoring case.
+     * Full-table reads, in the table's own order.
      */
-    @Query("select * from ItemDB order by ItemToday DESC, Position ASC, ItemTitle COLLATE NOCASE ASC")
+    @Query("select * from ItemDB")
     fun getItemInfo(): LiveData<List<ItemData>>
 
-    @Query("select * from ItemDB order by ItemToday DESC, Position ASC, ItemTitle COLLATE NOCASE ASC")
+    @Query("select * from ItemDB")
     suspend fun getItems(): List<ItemData>
 
     /**
      * Blocking, not suspend and not observable, so Room rejects a call from the main thread.
      */
-    @Query("select * from ItemDB order by ItemToday DESC, Position ASC, ItemTitle COLLATE NOCASE ASC")
+    @Query("select * from ItemDB")
     fun getAllItems(): List<ItemData>
 
     /**
-     * An item counts here while ItemToday is 1, ItemComplete is empty and CheckItemDate is empty
-     * or differs from date, so a check dated that same day drops it from the list.
+     * An item counts here while its CompletedDate equals date, so the callers' "" gives the items
+     * not yet ticked.
      */
-    @Query("select * from ItemDB where ItemToday = 1 AND (CheckItemDate = ''  OR  CheckItemDate <> :date) AND ItemComplete = '' AND UID = :uid order by Position ASC, ItemTitle COLLATE NOCASE ASC")
+    @Query("select * from ItemDB where CompletedDate = :date AND BlockUID = :uid")
     suspend fun getTodayItemDataIncomplete(date: String, uid: String): List<ItemData>
 
-    @Query("select * from ItemDB where ItemType = 0 AND UID = :uid order by Position ASC, ItemTitle COLLATE NOCASE ASC")
+    @Query("select * from ItemDB where BlockUID = :uid")
     fun todayItemData(uid: String): List<ItemData>
 
-    @Query("select * from ItemDB where ItemToday = 1 AND ItemComplete <> '' AND UID = :uid order by Position ASC, ItemTitle COLLATE NOCASE ASC")
+    @Query("select * from ItemDB where BlockUID = :uid")
     suspend fun getTodayItemDataComplete(uid: String): List<ItemData>
 
-    /**
-     * AND binds tighter than OR, so rows of any type with an empty ItemComplete match as well as
-     * rows of this type checked on date; the UID filter applies to both.
-     */
-    @Query("select * from ItemDB where (ItemType = :type and CheckItemDate = :date or ItemComplete = '') and UID = :uid order by ItemToday DESC, Position ASC, ItemTitle COLLATE NOCASE ASC")
+    @Query("select * from ItemDB where Type = :type and CompletedDate = :date and BlockUID = :uid")
     fun getItemData(type: Int, date: String, uid: String): Flow<List<ItemData>>
 
-    @Query("select * from ItemDB where ItemType = :type and CheckItemDate = :date and UID = :uid order by ItemToday DESC, Position ASC, ItemTitle COLLATE NOCASE ASC")
+    @Query("select * from ItemDB where Type = :type and CompletedDate = :date and BlockUID = :uid")
     fun itemData(type: Int, date: String, uid: String): List<ItemData>
 
-    @Query("select * from ItemDB where ItemType = :type and CheckItemDate = :date and UID = :uid order by ItemToday DESC, Position ASC, ItemTitle COLLATE NOCASE ASC")
+    @Query("select * from ItemDB where Type = :type and CompletedDate = :date and BlockUID = :uid")
     suspend fun getItemData2(type: Int, date: String, uid: String): List<ItemData>
 
     /**
-     * Returns at most one row, the lowest Position, even if several rows share the itemUID.
+     * The uid is the block's, so every item of that type in the block is returned.
      */
-    @Query("select * from ItemDB where ItemType = :type and itemUID = :uid order by Position ASC, ItemTitle COLLATE NOCASE ASC limit 1")
+    @Query("select * from ItemDB where Type = :type and BlockUID = :uid")
     suspend fun getItemDataByUID(type: Int, uid: String): List<ItemData>
 
-    /**
-     * ItemToday is tested as a boolean, so any nonzero value matches regardless of date.
-     */
-    @Query("select * from ItemDB where ItemType = :type and (ItemToday or CheckItemDate = :date) and UID = :uid order by Position ASC, ItemTitle COLLATE NOCASE ASC")
+    @Query("select * from ItemDB where Type = :type and CompletedDate = :date and BlockUID = :uid")
     fun getChecklistInfo(type: Int, date: String, uid: String): LiveData<List<ItemData>>
 
-    /**
-     * Rows whose ItemDate is the literal undated marker match whatever their type or completion;
-     * sorting ItemComplete descending puts the greatest completion values first.
-     */
-    @Query("select * from ItemDB where (ItemType = :type and ItemComplete <> '' or ItemDate = '-- Undated Items --') and UID = :uid order by ItemComplete DESC, Position ASC, ItemTitle COLLATE NOCASE ASC")
+    @Query("select * from ItemDB where Type = :type and BlockUID = :uid")
     fun getCompletedChecklistInfo(type: Int, uid: String): LiveData<List<ItemData>>
 
     @Insert
@@ -82,34 +70,34 @@ interface ItemDataDao {
     @Query("DELETE FROM ItemDB WHERE itemUID = :itemUID")
     suspend fun deleteItem(itemUID: String)
 
-    @Query("UPDATE ItemDB SET Position = :pos WHERE itemUID = :itemUID")
+    @Query("UPDATE ItemDB SET GeneralPosition = :pos WHERE itemUID = :itemUID")
     suspend fun updateItemPosition(pos: Int, itemUID: String)
 
-    @Query("UPDATE ItemDB SET Days = :days WHERE itemUID = :itemUID")
+    @Query("UPDATE ItemDB SET TodayHour = :days WHERE itemUID = :itemUID")
     suspend fun updateDays(days: Int, itemUID: String)
 
-    @Query("UPDATE ItemDB SET ItemTitle = :title, AccountAmount = :amount WHERE itemUID = :itemUID")
+    @Query("UPDATE ItemDB SET Title = :title, Amount = :amount WHERE itemUID = :itemUID")
     suspend fun updateAccountItem(title: String, amount: Double, itemUID: String)
 
     @Query("UPDATE ItemDB SET Image = :image WHERE itemUID = :itemUID")
     suspend fun updateItemImage(image: String, itemUID: String)
 
-    @Query("UPDATE ItemDB SET CheckItemDate = :date WHERE itemUID = :itemUID")
+    @Query("UPDATE ItemDB SET CompletedDate = :date WHERE itemUID = :itemUID")
     suspend fun updateCheckItemDate(date: String, itemUID: String)
 
-    @Query("UPDATE ItemDB SET ItemTitle = :title WHERE itemUID = :itemUID")
+    @Query("UPDATE ItemDB SET Title = :title WHERE itemUID = :itemUID")
     suspend fun updateChecklistItem(title: String, itemUID: String)
 
     /**
-     * The image argument is written to ItemColor, not to Image.
+     * The date argument is written to CreatedDate, not to CompletedDate.
      */
-    @Query("UPDATE ItemDB SET ItemTitle = :title, ItemColor = :image, CheckItemDate = :date WHERE itemUID = :itemUID")
+    @Query("UPDATE ItemDB SET Title = :title, Image = :image, CreatedDate = :date WHERE itemUID = :itemUID")
     suspend fun updateNoteData(title: String, image: String, date: String, itemUID: String)
 
     @Query("UPDATE ItemDB SET BlockUID = :blockUID WHERE itemUID = :itemUID")
     suspend fun updateBlockUID(blockUID: String, itemUID: String)
 
-    @Query("UPDATE ItemDB SET ItemTitle = :title WHERE itemUID = :itemUID")
+    @Query("UPDATE ItemDB SET Title = :title WHERE itemUID = :itemUID")
     suspend fun updateItem(title: String, itemUID: String)
 
     /**
@@ -118,7 +106,7 @@ interface ItemDataDao {
     @Query("UPDATE ItemDB SET reminder = :reminder WHERE itemUID = :uid")
     suspend fun updateReminder(reminder: String?, uid: String?)
 
-    @Query("UPDATE ItemDB SET ItemToday = :today WHERE itemUID = :itemUID")
+    @Query("UPDATE ItemDB SET Today = :today WHERE itemUID = :itemUID")
     suspend fun updateToday(today: Int, itemUID: String)
 
 }
