@@ -35,6 +35,7 @@ class PlanPicker() : DialogFragment() {
     constructor(application: Application) : this() { this.application = application }
 
     private var newTaskDialogListener: NewTaskDialogListener? = null
+    private var fontThread: HandlerThread? = null
 
     interface NewTaskDialogListener {
         fun onDialogPositiveClick7(dialog: DialogFragment)
@@ -55,7 +56,7 @@ class PlanPicker() : DialogFragment() {
         val blockUID = requireArguments().getString("blockUID")!!
         val themeColor = requireArguments().getInt("themeColor")
         val font = requireArguments().getInt("font")
-        val mHandler = Handler(HandlerThread("fonts").apply { start() }.looper)
+        val mHandler = Handler(HandlerThread("fonts").apply { start(); fontThread = this }.looper)
         val binding = ActivityItemPickerBinding.inflate(requireActivity().layoutInflater)
         binding.dailyItemPickerDaily.setTextColor(themeColor)
         Fonts().getAnyFont(
@@ -90,6 +91,11 @@ class PlanPicker() : DialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         newTaskDialogListener?.onDialogPositiveClick7(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        fontThread?.quitSafely()
     }
 
     companion object {

@@ -182,8 +182,11 @@ class EditTodayTest {
         dash.dbGoDaily(dash.window.decorView)
         val today = Robolectric.buildActivity(EditToday::class.java, nextStarted()).setup().get()
         waitFor("the new agenda") { blocks().any { it.blockUID == today.blockUID } }
+        fun fontThreads() = Thread.getAllStackTraces().keys.filter { it.name == "fonts" }.toSet()
+        val before = fontThreads()
         today.itemPickerT(today.findViewById(R.id.itemPicker))
         val rows = today.dialog().findViewById<RecyclerView>(R.id.allItemsRV)
+        val pickers = fontThreads() - before
         fun offered(name: String) = (0 until (rows.adapter?.itemCount ?: 0)).mapNotNull { rows.findViewHolderForAdapterPosition(it)?.itemView }
             .firstOrNull { it.findViewById<TextView>(R.id.ppItemName).text.toString() == name }
         for (name in names) {
@@ -191,6 +194,9 @@ class EditTodayTest {
             offered(name)!!.findViewById<View>(R.id.addPPItem).performClick()
             waitFor("$name copied") { items().any { it.blockUID == today.blockUID && it.title == name } }
         }
+        today.dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(pickers.isNotEmpty())
+        waitFor("the picker's font thread ended") { pickers.none { it.isAlive } }
     }
 
     @Test
