@@ -37,6 +37,7 @@ class RecordPlayDialog() : DialogFragment() {
 
     lateinit var binding: RecordsItemBinding
     var mp: MediaPlayer? = null
+    private var fontThread: HandlerThread? = null
     private val handler = Handler(Looper.getMainLooper())
 
     // Moves the seek bar and the time along while the player runs.
@@ -65,6 +66,7 @@ class RecordPlayDialog() : DialogFragment() {
 
         val mThread = HandlerThread("fonts")
         mThread.start()
+        fontThread = mThread
         Fonts().getAnyFont(
             Fonts().checkFont(args.getInt("font"), host), host,
             arrayListOf(binding.label, binding.time), Handler(mThread.looper)
@@ -142,6 +144,11 @@ class RecordPlayDialog() : DialogFragment() {
         handler.removeCallbacks(progress)
         mp?.release()
         mp = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        fontThread?.quitSafely()
     }
 
     companion object {

@@ -51,6 +51,9 @@ fun waitFor(what: String, condition: () -> Boolean) {
     }
 }
 
+/** The threads named "fonts" that screens, panels and dialogs start for their font loading. */
+fun fontThreads(): Set<Thread> = Thread.getAllStackTraces().keys.filter { it.name == "fonts" }.toSet()
+
 /**
  * A pause in typing as the debounced saves judge it, right after typing: they run a second later on
  * the looper's clock and save only once half a second has passed on the wall clock since the typing.

@@ -96,8 +96,7 @@ class EditBoardItem(): DialogFragment() {
         val color = requireArguments().getInt("color")
         val font = requireArguments().getInt("font")
         val builder: AlertDialog.Builder = AlertDialog.Builder(activity, R.style.CustomAlertDialog)
-        // Font loading runs on this background thread; the thread is started here and never quit
-        // in this class, so each opened dialog adds one.
+        // Font loading runs on this background thread; it is quit when the dialog is destroyed.
         val ht = HandlerThread("fonts").apply { start() }
         mHandler = Handler(ht.looper)
 
@@ -166,6 +165,11 @@ class EditBoardItem(): DialogFragment() {
         // Hosts that do not implement the listener are accepted; the field then stays null.
         try { newTaskDialogListener = activity as NewTaskDialogListener }
         catch (e: ClassCastException) {}
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (::mHandler.isInitialized) mHandler.looper.quitSafely()
     }
 
     private fun getBoardItem(itemUID: String, itemDataViewModel: ItemDataViewModel, boardImage: ImageView, title: EditText) {

@@ -17,6 +17,7 @@ import com.q61.note.blocks.app
 import com.q61.note.blocks.blocks
 import com.q61.note.blocks.checklistBlock.EditChecklist
 import com.q61.note.blocks.closeDatabases
+import com.q61.note.blocks.fontThreads
 import com.q61.note.blocks.items
 import com.q61.note.blocks.nextStarted
 import com.q61.note.blocks.row
@@ -182,7 +183,6 @@ class EditTodayTest {
         dash.dbGoDaily(dash.window.decorView)
         val today = Robolectric.buildActivity(EditToday::class.java, nextStarted()).setup().get()
         waitFor("the new agenda") { blocks().any { it.blockUID == today.blockUID } }
-        fun fontThreads() = Thread.getAllStackTraces().keys.filter { it.name == "fonts" }.toSet()
         val before = fontThreads()
         today.itemPickerT(today.findViewById(R.id.itemPicker))
         val rows = today.dialog().findViewById<RecyclerView>(R.id.allItemsRV)

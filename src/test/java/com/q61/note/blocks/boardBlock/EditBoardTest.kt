@@ -21,6 +21,7 @@ import com.q61.note.blocks.acceptTerms
 import com.q61.note.blocks.app
 import com.q61.note.blocks.blocks
 import com.q61.note.blocks.closeDatabases
+import com.q61.note.blocks.fontThreads
 import com.q61.note.blocks.shown
 import com.q61.note.blocks.type
 import com.q61.note.blocks.waitFor
@@ -107,7 +108,9 @@ class EditBoardTest {
         waitFor("the tile") { tiles().size == 1 }
         val before = tiles().single().image
         val rv = editor.findViewById<RecyclerView>(R.id.boardsRV)
+        val threads = fontThreads()
         val dialog = openTile(rv)
+        val dialogs = fontThreads() - threads
         dialog.findViewById<View>(R.id.abiButton).performClick()
         val pick = shadowOf(editor).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, pick.intent.action)
@@ -115,6 +118,8 @@ class EditBoardTest {
         waitFor("the new picture") { tiles().single().image.let { it != before && File(dir(), it).length() > 0 } }
         dialog.findViewById<View>(R.id.deleteBoard).performClick()
         waitFor("the tile gone") { tiles().isEmpty() && rv.adapter!!.itemCount == 0 }
+        assertTrue(dialogs.isNotEmpty())
+        waitFor("the dialog's font thread ended") { dialogs.none { it.isAlive } }
     }
 
     @Test

@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.q61.note.Dashboard
 import com.q61.note.R
 import com.q61.note.blocks.BlockClasses
+import com.q61.note.blocks.fontThreads
 import com.q61.note.blocks.typingPause
 import com.q61.note.blocks.waitForReloads
 import com.q61.note.db.BlockDataRoomDB
@@ -243,13 +244,18 @@ class EditNoteTest {
         eventually { assertEquals(file.name, blocks().single { it.blockUID == note.blockUID }.recordList) }
         val list = eventually { recycler(note.findViewById(R.id.recordsCon)).also { assertEquals(1, it.adapter!!.itemCount) } }
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.absolutePath), ShadowMediaPlayer.MediaInfo(3000, 0))
+        val threads = fontThreads()
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.play).performClick()
         val player = eventually {
             note.supportFragmentManager.fragments.filterIsInstance<RecordPlayDialog>().single().also { assertTrue(it.mp!!.isPlaying) }
         }
+        val players = fontThreads() - threads
         assertEquals(3000, player.binding.seekBar.max)
         player.binding.play.performClick()
         assertFalse(player.mp!!.isPlaying)
+        player.binding.close.performClick()
+        assertTrue(players.isNotEmpty())
+        eventually { assertTrue(players.none { it.isAlive }) }
     }
 
     /** A new note with one voice note stored, which the player can play. */
